@@ -1,0 +1,10 @@
+package app.countdown;
+
+/**
+ * Outcome of an insert: added, already present, or no room left.
+ */
+public enum CellInsertResult {
+    ADDED,
+    DUPLICATE,
+    FULL
+}

@@ -1,0 +1,14 @@
+package app.sync2;
+
+public final class ReviewRunCompanion {
+    public ReviewRunCompanion() {
+        super();
+    }
+
+    /**
+     * Every call returns the same static INSTANCE.
+     */
+    public final r3.a_2 serializer() {
+        return ReviewRunSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.countdown.CountdownRepository
+import app.util.AppUtils
+import app.countdown.CountdownWidgetHelper
+
+/**
+ * Saves the countdown, refreshes the widget and reports any failure in [errorMessage].
+ */
+suspend fun CountdownWidgetUpdateJob(context: Context, repository: CountdownRepository, startTime: MutableState<Any?>, endTime: MutableState<Any?>, title: MutableState<Any?>, loading: MutableState<Any?>, errorMessage: MutableState<String?>) {
+    // A failed save returns early, so the widget is never refreshed.
+    try {
+        AppUtils.refreshGameState(repository, startTime, endTime, title)
+    } catch (e: Exception) {
+        errorMessage.value = e.message
+        return
+    }
+    try {
+        CountdownWidgetHelper.requestUpdate(context)
+        // Loading is cleared only after the widget update succeeds; on failure it stays set.
+        loading.value = null
+    } catch (e: Exception) {
+        errorMessage.value = e.message
+    }
+}

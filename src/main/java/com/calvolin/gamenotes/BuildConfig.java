@@ -1,0 +1,12 @@
+package com.calvolin.gamenotes;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.calvolin.gamenotes";
+    public static final String BUILD_TYPE = "release";
+    public static final String VERSION_NAME = "2.1.18";
+    public static final int VERSION_CODE = 64;
+}

@@ -1,0 +1,6 @@
+package com.calvolin.gamenotes.countdown
+
+/**
+ * Outcome of an add attempt. Callers must handle all three cases.
+ */
+enum class CountdownAddResult { ADDED, DUPLICATE, FULL }

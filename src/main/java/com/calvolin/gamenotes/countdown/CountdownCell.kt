@@ -1,0 +1,3 @@
+package com.calvolin.gamenotes.countdown
+
+data class CountdownCell(val index: Int, val rect: FaceRect)

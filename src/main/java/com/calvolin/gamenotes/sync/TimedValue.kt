@@ -1,0 +1,3 @@
+package com.calvolin.gamenotes.sync
+
+private data class TimedValue<T>(val value: T)

@@ -1,0 +1,43 @@
+package com.calvolin.gamenotes.ui
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableState
+
+import com.calvolin.gamenotes.countdown.CountdownStore
+import com.calvolin.gamenotes.deals.UpcomingItem
+import com.calvolin.gamenotes.deals.UpcomingStore
+import com.calvolin.gamenotes.deals.UpcomingVersion
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Binds one item's collect context so a per-version callback can run the collect later with only
+ * the chosen version.
+ */
+private class UpcomingPageCollectLambda(
+    private val item: UpcomingItem,
+    private val scope: CoroutineScope,
+    private val collectingDelegate: MutableState<String?>,
+    private val storeDelegate: MutableState<UpcomingStore>,
+    private val context: Context,
+    private val countdown: CountdownStore,
+    private val noticeDelegate: MutableState<String?>
+) : Function1<UpcomingVersion, Unit> {
+    /**
+     * Passes the captured values to upcomingPageCollect, with the item just before the selected
+     * version, which comes last.
+     */
+    override fun invoke(selected: UpcomingVersion) {
+        upcomingPageCollect(
+            scope,
+            collectingDelegate,
+            storeDelegate,
+            context,
+            countdown,
+            noticeDelegate,
+            item,
+            selected
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package deals;
+
+import kotlinx.serialization.KSerializer;
+
+public final class DealItemCompanion {
+   /**
+    * Returns the one shared serializer instance, so every call yields the same object.
+    */
+   public final KSerializer serializer() {
+      return DealItemSerializer.INSTANCE;
+   }
+}
