@@ -7,7 +7,7 @@ import com.calvolin.gamenotes.data.NintendoDailyPlay
 /**
  * File-private. Instances are equal only when all three lists and merge match.
  */
-private data class LansaVelInputs(
+internal data class LansaVelInputs(
     val records: List<GameRecord>,
     val sources: List<GameSource>,
     val daily: List<NintendoDailyPlay>,

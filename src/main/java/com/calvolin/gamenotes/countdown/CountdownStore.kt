@@ -2,7 +2,7 @@ package com.calvolin.gamenotes.countdown
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-private fun allowedUpcomingCoverUrl(raw: String): Boolean {
+internal fun allowedUpcomingCoverUrl(raw: String): Boolean {
     val url = raw.toHttpUrlOrNull() ?: return false
     // Requires HTTPS and no embedded credentials.
     if (!url.isHttps || url.username.isNotEmpty() || url.password.isNotEmpty()) return false

@@ -116,4 +116,4 @@ fun validPurchaseAmount(value: String): Boolean {
 /**
  * Unknown keys in stored JSON are ignored instead of failing the decode.
  */
-private val metadataJson = Json { ignoreUnknownKeys = true }
+internal val metadataJson = Json { ignoreUnknownKeys = true }

@@ -2,7 +2,7 @@ package com.calvolin.gamenotes.ui
 
 import android.text.StaticLayout
 
-private data class ExportDetail(val label: StaticLayout, val value: StaticLayout) {
+internal data class ExportDetail(val label: StaticLayout, val value: StaticLayout) {
     /**
      * Stacks label above value with a fixed 7-pixel gap.
      */

@@ -5,7 +5,7 @@ import android.text.StaticLayout
 /**
  * Height is passed in rather than derived; score defaults to false.
  */
-private data class ExportFact(
+internal data class ExportFact(
     val label: StaticLayout,
     val value: StaticLayout,
     val height: Int,

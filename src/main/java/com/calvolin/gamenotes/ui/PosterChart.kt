@@ -7,7 +7,7 @@ import com.calvolin.gamenotes.data.SummarySection
  * This holds one section's bars and legends, with row heights and a total height computed in
  * advance.
  */
-private data class PosterChart(
+internal data class PosterChart(
     val section: SummarySection,
     val bars: List<SummaryBar>,
     val legends: List<PosterLegend>,

@@ -2,7 +2,7 @@ package com.calvolin.gamenotes.ui
 
 import android.text.StaticLayout
 
-private data class PosterLegend(
+internal data class PosterLegend(
     val label: StaticLayout,
     val value: StaticLayout,
     val valueWidth: Float,

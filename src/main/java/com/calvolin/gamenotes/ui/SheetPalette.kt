@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Colour set for a sheet; being private, it is visible only inside this file.
  */
-private data class SheetPalette(
+internal data class SheetPalette(
     val background: Color,
     val surface: Color,
     val elevatedSurface: Color,

@@ -49,7 +49,7 @@ private fun SegmentedThemePicker(theme: AppTheme, setTheme: (AppTheme) -> Unit) 
 }
 
 @Composable
-private fun ExportSegment(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+internal fun ExportSegment(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
     val p = LocalSheetPalette.current
     val background = if (selected) { p.segmentSelected } else { Color.Transparent }
     BoxWithConstraints(

@@ -133,7 +133,7 @@ fun SheetTopBar(
 }
 
 @Composable
-private fun SheetSection(
+internal fun SheetSection(
     title: String,
     content: @Composable ColumnScope.() -> Unit
 ) {

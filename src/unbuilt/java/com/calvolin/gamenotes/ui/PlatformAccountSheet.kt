@@ -318,13 +318,13 @@ fun PlatformAccountSheet(
  * Takes epoch milliseconds and formats them as a short date and time in the default locale and
  * time zone.
  */
-private fun formatSyncTime(value: Long): String =
+internal fun formatSyncTime(value: Long): String =
     DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(value))
 
 /**
  * Shared tinted card for the input controls. The content runs in a ColumnScope with 12 dp spacing.
  */
-@Composable private fun AccountSection(content: @Composable ColumnScope.() -> Unit) {
+@Composable internal fun AccountSection(content: @Composable ColumnScope.() -> Unit) {
     Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.35f)) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
     }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
  */
 internal object ExportRenderer {
     // 总结与统计导出共用这把锁，依次执行。
-    private val exportLock = Mutex()
+    internal val exportLock = Mutex()
 
     fun shareDetailed(
         context: Context,
@@ -315,7 +315,7 @@ internal object ExportRenderer {
     }
 
     // 只从本地封面文件读取；没有任何封面时返回 null。
-    private suspend fun loadCover(context: Context, game: GameRecord, preferredSize: Int = 400): Bitmap? {
+    internal suspend fun loadCover(context: Context, game: GameRecord, preferredSize: Int = 400): Bitmap? {
         // Returns null only when the game has no cover at all. A cover reference without a
         // readable local file throws instead, and launchPreview turns that into a toast.
         if (game.cover.isBlank() && game.localCoverPath.isBlank()) return null
@@ -347,7 +347,7 @@ internal object ExportRenderer {
         return bitmap
     }
 
-    private suspend fun prepareCovers(context: Context, games: List<GameRecord>): List<GameRecord> =
+    internal suspend fun prepareCovers(context: Context, games: List<GameRecord>): List<GameRecord> =
         withContext(Dispatchers.IO) {
             games.toList()
         }
@@ -362,7 +362,7 @@ internal object ExportRenderer {
      * Recycles the bitmap it is given, so callers must not draw on it afterwards. Each call writes
      * into a fresh UUID directory, so equal names from repeated exports never collide.
      */
-    private fun save(context: Context, bitmap: Bitmap, name: String): File {
+    internal fun save(context: Context, bitmap: Bitmap, name: String): File {
         val directory = File(context.cacheDir, "exports/${UUID.randomUUID()}").apply {
             check(mkdirs()) { "无法创建导出目录" }
         }
@@ -464,10 +464,10 @@ internal object ExportRenderer {
     /**
      * Toast must be shown on the main thread, while callers run on IO.
      */
-    private suspend fun toast(context: Context, value: String) = withContext(Dispatchers.Main) {
+    internal suspend fun toast(context: Context, value: String) = withContext(Dispatchers.Main) {
         Toast.makeText(context, value, Toast.LENGTH_SHORT).show()
     }
 
-    private fun safeName(value: String): String =
+    internal fun safeName(value: String): String =
         value.take(40).replace(Regex("[\\\\/:*?\"<>|]"), "-").ifBlank { "游戏" }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
  * of choices.
  */
 @Composable
-private fun <T> PickerRow(
+internal fun <T> PickerRow(
     label: String,
     selected: String,
     choices: List<T>,

@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class GameRepository(private val context: Context, private val database: GameDatabase = GameDatabase.get(context)) {
-    private val dao = database.games()
-    private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
-    private val categories = CategoryStore(context)
+class GameRepository(internal val context: Context, private val database: GameDatabase = GameDatabase.get(context)) {
+    internal val dao = database.games()
+    internal val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+    internal val categories = CategoryStore(context)
 
     val games: Flow<List<GameRecord>> = dao.observeActive()
         .map { records -> records.map { it.withoutRemovedCategories(categories.removedKeys()) } }
@@ -137,7 +137,7 @@ class GameRepository(private val context: Context, private val database: GameDat
         merged
     }
 
-    private suspend fun requireSamePlatformGroup(
+    internal suspend fun requireSamePlatformGroup(
         ownerId: String,
         memberIds: List<String>
     ): List<GameRecord> {
@@ -154,7 +154,7 @@ class GameRepository(private val context: Context, private val database: GameDat
             group.first().id == ownerId && group.map { it.id }.toSet() == memberIds.toSet()
         } ?: throw IllegalArgumentException("账号合并关系已变化，请重新打开游戏")
     }
-    private suspend fun setSamePlatformGroupTotal(
+    internal suspend fun setSamePlatformGroupTotal(
         ownerId: String,
         memberIds: List<String>,
         total: Double

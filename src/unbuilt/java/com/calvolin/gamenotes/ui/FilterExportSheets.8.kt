@@ -42,7 +42,7 @@ internal fun SheetCard(
 }
 
 @Composable
-private fun SheetActionRow(
+internal fun SheetActionRow(
     text: String,
     onClick: () -> Unit,
 ) {

@@ -54,17 +54,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     private val savedAt = MutableStateFlow(settings.getLong("lastLocalSaveAt", 0L))
     val lastSavedAt = savedAt.asStateFlow()
-    private val saveFailure = MutableStateFlow("")
+    internal val saveFailure = MutableStateFlow("")
     val lastSaveError = saveFailure.asStateFlow()
 
-    private fun recordLocalSave() {
+    internal fun recordLocalSave() {
         val now = System.currentTimeMillis()
         settings.edit().putLong("lastLocalSaveAt", now).apply()
         savedAt.value = now
         saveFailure.value = ""
     }
 
-    private val errors = MutableStateFlow("")
+    internal val errors = MutableStateFlow("")
     val operationError = errors.asStateFlow()
     fun consumeError() {
         errors.value = ""
@@ -75,7 +75,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * a configuration change does not restart it.
      */
     val dailyPlay = repo.getDailyPlay().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    private val filters = MutableStateFlow(Filters())
+    internal val filters = MutableStateFlow(Filters())
     val allGames = repo.getGames().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val hiddenGames = repo.getHiddenGames().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val sources = repo.getSources().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())

@@ -25,7 +25,7 @@ import com.calvolin.gamenotes.data.GameRecord
  * label.
  */
 @Composable
-private fun ExportRecordRow(
+internal fun ExportRecordRow(
     label: String,
     records: List<GameRecord>,
     onCopy: (List<GameRecord>, String) -> Unit,

@@ -5,7 +5,7 @@ import coil.size.Size
 import coil.transform.Transformation
 import com.calvolin.gamenotes.data.coverCropBounds
 
-private data class CoverTransformation(
+internal data class CoverTransformation(
     val x: Int,
     val y: Int,
     val scale: Int
