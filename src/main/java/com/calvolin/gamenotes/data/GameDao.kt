@@ -38,6 +38,9 @@ interface GameDao {
     @Query("SELECT * FROM games WHERE id = :id")
     suspend fun find(id: String): GameRecord?
 
+    @Query("SELECT * FROM games WHERE id IN (:ids)")
+    suspend fun findMany(ids: List<String>): List<GameRecord>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(record: GameRecord)
 
@@ -136,7 +139,7 @@ interface GameDao {
     suspend fun deleteDailyDays(accountId: String, dates: List<String>)
 
     @Query("DELETE FROM nintendo_daily_play WHERE providerAccountId = :accountId AND remoteGameId = :remoteId")
-    suspend fun deleteDailySource(accountId: String, remoteId: String, platform: String)
+    suspend fun deleteDailySource(accountId: String, remoteId: String)
 
     /**
      * This removes matching rows for every account.
@@ -154,5 +157,5 @@ interface GameDao {
      * Rows that are already deleted keep their pending flag.
      */
     @Query("UPDATE games SET pendingReview = 0 WHERE id IN (:ids) AND deletedAt IS NULL")
-    suspend fun confirmPending(ids: List<String>, now: String)
+    suspend fun confirmPending(ids: List<String>)
 }

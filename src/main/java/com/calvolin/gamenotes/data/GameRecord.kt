@@ -1,5 +1,8 @@
 package com.calvolin.gamenotes.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.Instant
 import java.util.UUID
 import kotlinx.serialization.Serializable
@@ -10,13 +13,14 @@ import kotlinx.serialization.Serializable
  * fields default to "[]", an empty array rather than an empty string.
  */
 @Serializable
+@Entity(tableName = "games")
 data class GameRecord(
-    val id: String = UUID.randomUUID().toString(),
-    val name: String = "",
-    val cover: String = "",
-    val coverX: Int = 50,
-    val coverY: Int = 50,
-    val coverScale: Int = 100,
+    @PrimaryKey val id: String = UUID.randomUUID().toString(),
+    @ColumnInfo(name = "title") val name: String = "",
+    @ColumnInfo(name = "cachedCoverSourceUrl") val cover: String = "",
+    @ColumnInfo(name = "coverCropX") val coverX: Int = 50,
+    @ColumnInfo(name = "coverCropY") val coverY: Int = 50,
+    @ColumnInfo(name = "coverCropScale") val coverScale: Int = 100,
     val releaseDate: String = "",
     val releasePlatforms: String = "",
     val completionPlatform: String = "",
@@ -33,8 +37,8 @@ data class GameRecord(
     val provider: AccountProvider? = null,
     val remoteGameId: String = "",
     val editionType: EditionType = EditionType.UNKNOWN,
-    val localCoverPath: String = "",
-    val cachedCoverUrl: String = "",
+    @ColumnInfo(name = "coverUrl") val localCoverPath: String = "",
+    @ColumnInfo(name = "coverCrop") val cachedCoverUrl: String = "",
     val pendingReview: Boolean = false,
     val sourceAccountNames: String = "",
     val trophyProgress: Int = 0,
@@ -54,4 +58,14 @@ data class GameRecord(
     val purchasesJson: String = "[]",
     val manualCompletionDate: Boolean = false,
     val manualCompletionPlatform: Boolean = false,
+    val manualHoursLock: Double? = null,
+    val manuallyClearedFields: List<String> = emptyList(),
+    val providerGameId: String = "",
+    val categories: String = "",
+    val releaseTimestamp: Long? = null,
+    val genres: String = "",
+    val genresJson: String = "[]",
+    val publisher: String = "",
+    val privateGame: Boolean = false,
+    val normalizedName: String = "",
 )

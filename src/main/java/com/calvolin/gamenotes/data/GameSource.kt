@@ -1,5 +1,8 @@
 package com.calvolin.gamenotes.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.Instant
 import kotlinx.serialization.Serializable
 
@@ -8,12 +11,13 @@ import kotlinx.serialization.Serializable
  * updatedAt is stamped with the decode time, not its original time.
  */
 @Serializable
+@Entity(tableName = "game_sources")
 data class GameSource(
-    val id: String,
+    @PrimaryKey val id: String,
     val gameId: String,
     val provider: AccountProvider,
-    val accountId: String,
-    val accountLabel: String,
+    @ColumnInfo(name = "providerAccountId") val accountId: String,
+    @ColumnInfo(name = "idLabel") val accountLabel: String,
     val remoteGameId: String,
     val rawName: String,
     val platform: String,

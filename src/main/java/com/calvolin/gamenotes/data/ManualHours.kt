@@ -46,3 +46,27 @@ fun wasRoundedSteamHour(previous: GameSource, incoming: GameSource): Boolean {
     val knownHours = previous.peakHours ?: previous.hours
     return previous.hours == knownHours && knownHours % 1.0 == 0.0 && incoming.hours < knownHours && knownHours - incoming.hours < 1.0
 }
+
+fun Double.roundTo1DecimalForDisplay(): Double = Math.round(this * 10) / 10.0
+
+fun Double.toMinuteCountForDisplay(): Long = Math.round(this * 60)
+
+/**
+ * Applies the offset that [manualHoursOffsetForSave] gives against [sources], then the hours that
+ * offset yields.
+ */
+fun GameRecord.withHours(previous: GameRecord?, hoursEdited: Boolean, sources: List<GameSource> = emptyList()): GameRecord {
+    val offset = manualHoursOffsetForSave(previous, this, sources, hoursEdited)
+    return copy(hours = correctedHours(copy(manualHoursOffset = offset), sources), manualHoursOffset = offset)
+}
+
+/**
+ * The names of the text fields that were filled in [previous] and are blank in [record].
+ */
+fun manuallyClearedFields(previous: GameRecord?, record: GameRecord): List<String> = if (previous == null) emptyList() else listOf(
+    "cover" to (previous.cover to record.cover),
+    "releaseDate" to (previous.releaseDate to record.releaseDate),
+    "firstPlayedDate" to (previous.firstPlayedDate to record.firstPlayedDate),
+    "completionDate" to (previous.completionDate to record.completionDate),
+    "completionPlatform" to (previous.completionPlatform to record.completionPlatform),
+).filter { (_, values) -> values.first.isNotBlank() && values.second.isBlank() }.map { it.first }

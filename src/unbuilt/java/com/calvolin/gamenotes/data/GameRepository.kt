@@ -48,12 +48,12 @@ class GameRepository(internal val context: Context, private val database: GameDa
 
     suspend fun updateCachedCover(game: GameRecord) = dao.updateCachedCover(
         id = game.id,
-        localPath = game.localCoverPath,
-        cover = game.cover,
+        path = game.localCoverPath,
+        url = game.cover,
         cachedUrl = game.cachedCoverUrl,
-        coverX = game.coverX,
-        coverY = game.coverY,
-        coverScale = game.coverScale
+        x = game.coverX,
+        y = game.coverY,
+        scale = game.coverScale
     )
 
     suspend fun save(record: GameRecord, hoursEdited: Boolean = false) = database.withTransaction {
@@ -90,7 +90,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
         // Baseline for withHours: the owner with provider fields and the hour lock stripped.
         val previous = primary.copy(
             providerGameId = "",
-            coverUrl = "",
+            localCoverPath = "",
             cover = "",
             categories = "",
             releaseTimestamp = null,
@@ -105,8 +105,8 @@ class GameRepository(internal val context: Context, private val database: GameDa
         // is derived from the draft's total across all members.
         val first = draft.copy(
             manualHoursLock = draft.copy(
-                sameAccountMergeOffset = samePlatformGroupOffset(draft.id, draft.hours, members, sourcesByGame.values.flatten())
-            ).correctedHours(sourcesByGame[draft.id].orEmpty())
+                manualHoursOffset = samePlatformGroupOffset(draft.id, draft.hours, members, sourcesByGame.values.flatten())
+            ).let { correctedHours(it, sourcesByGame[draft.id].orEmpty()) }
         ).withHours(previous, hoursEdited)
         val now = Instant.now().toString()
         // Saving a group also unhides the owner.
@@ -147,7 +147,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
         }
         val sources = dao.allSources()
         val active = dao.activeRecords().filter { it.hiddenAt == null }
-        val groups = samePlatformAccountGroups(active.projectGames(sources), sources)
+        val groups = samePlatformAccountGroups(projectGames(active, sources), sources)
         // Exactly one current group must start with the owner and have the same members. Otherwise
         // the stored grouping has changed since the screen was opened.
         return groups.singleOrNull { group ->
@@ -170,19 +170,19 @@ class GameRepository(internal val context: Context, private val database: GameDa
         val activeSources = sources[ownerId].orEmpty()
         val offset = samePlatformGroupOffset(ownerId, total, members, sources.values.flatten())
         val originalHours = owner.copy(
-            sameAccountMergeOffset = offset
-        ).correctedHours(activeSources)
+            manualHoursOffset = offset
+        ).let { correctedHours(it, activeSources) }
         val now = Instant.now().toString()
         val values = owner.copy(
             manualHoursLock = originalHours,
             updatedAt = now,
-            sameAccountMergeOffset = offset
+            manualHoursOffset = offset
         )
         dao.upsert(values)
         return values
     }
     suspend fun removeCategoryEverywhere(name: String): Int {
-        val key = name.identityName()
+        val key = identityName(name)
         require(key.isNotBlank()) { "游戏类型不能为空".toString() }
         // Records are rewritten against every removed key, not just the new one. Only records
         // whose categories change are saved, and their count is returned.
@@ -211,7 +211,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
     }
 
     suspend fun confirmPending(ids: List<String>) = database.withTransaction {
-        dao.upsertAll(dao.findMany(ids).filter { it.pendingConfirmation }.map { it.copy(pendingConfirmation = false) })
+        dao.upsertAll(dao.findMany(ids).filter { it.pendingReview }.map { it.copy(pendingReview = false) })
     }
 
     suspend fun saveExternalBatch(
@@ -244,8 +244,8 @@ class GameRepository(internal val context: Context, private val database: GameDa
         overwrite: Boolean = false,
         markSteamPrecision: Boolean = true
     ) = database.withTransaction {
-        val action = saveExternalTransaction(
-            incoming, source, initialSync, reconnectStarted, overwrite
+        val action = saveExternalRecord(
+            this@GameRepository, source, reconnectStarted, incoming, overwrite, false
         )
         if (markSteamPrecision && source.provider == AccountProvider.STEAM) {
             // Same key format as saveExternalBatch. Passing markSteamPrecision = false skips the
@@ -290,12 +290,12 @@ class GameRepository(internal val context: Context, private val database: GameDa
             // blanked but their deletedAt is left as is.
             dao.upsert(
                 current.copy(
-                    title = "",
-                    coverUrl = "",
+                    name = "",
+                    cover = "",
                     localCoverPath = "",
                     developer = "",
                     publisher = "",
-                    notes = "",
+                    review = "",
                     categoriesJson = "[]",
                     genresJson = "[]",
                     updatedAt = deletedAt,
@@ -307,13 +307,13 @@ class GameRepository(internal val context: Context, private val database: GameDa
             mergedMembers.forEach { member ->
                 dao.upsert(
                     member.copy(
-                        title = "",
-                        coverUrl = "",
+                        name = "",
+                        cover = "",
                         categories = "",
                         localCoverPath = "",
                         developer = "",
                         publisher = "",
-                        notes = "",
+                        review = "",
                         categoriesJson = "[]",
                         genresJson = "[]",
                         updatedAt = deletedAt,
@@ -333,7 +333,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
                     }
                     .map { it.platform }
                     .distinct()
-                    .forEach { dao.deleteDailySource(source.accountId, source.remoteGameId, it) }
+                    .forEach { dao.deleteDailySource(source.accountId, source.remoteGameId) }
             }
             listOf(current) + mergedMembers
         }
@@ -423,7 +423,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
             envelope.copy(
                 records = envelope.records.map { it.copy(localCoverPath = "", cachedCoverUrl = "") },
                 countdown = envelope.countdown?.run {
-                    copy(games = games.map { it.copy(lastKnownCover = "") })
+                    copy(games = games.map { it.copy(coverPath = "") })
                 }
             )
         )
@@ -457,12 +457,12 @@ class GameRepository(internal val context: Context, private val database: GameDa
     /**
      * Text imports never overwrite, and their device-specific cover fields are always stripped.
      */
-    suspend fun import_(content: String) {
+    suspend fun import(content: String) {
         val incoming = BackupArchive.decode(content)
         val stripped = incoming.copy(
             records = incoming.records.map { it.copy(localCoverPath = "", cachedCoverUrl = "") },
             countdown = incoming.countdown?.run {
-                copy(games = games.map { it.copy(lastKnownCover = "") })
+                copy(games = games.map { it.copy(coverPath = "") })
             }
         )
         val countdown = CountdownStore(context)
@@ -480,7 +480,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
      */
     internal suspend fun mergeBackup(incoming: SyncEnvelope, overwrite: Boolean = false) {
         val removedCategories = categories.removedKeys() +
-            incoming.removedCategories.map { it.identityName() }
+            incoming.removedCategories.map { identityName(it) }
         database.withTransaction {
             dao.upsertDeletedSources(
                 incoming.deletedSources.filter {

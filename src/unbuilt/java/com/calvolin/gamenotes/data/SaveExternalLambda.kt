@@ -33,7 +33,7 @@ internal suspend fun saveExternalRecord(
     // The trailing colon keeps remote ID "12" from also matching keys for "123"; what follows the
     // prefix is the platform part.
     val sourcePrefix = "${source.provider.name}:${source.accountId}:${source.remoteGameId}:"
-    val deletedSourceKeys = repository.dao.deletedSourcesWithPrefix(sourcePrefix)
+    val deletedSourceKeys = repository.dao.deletedSourcesWithPrefix("$sourcePrefix%")
     val deletedPlatformMatches = deletedSourceKeys.filter {
         sameSourcePlatform(it.key.removePrefix(sourcePrefix), source.platform, source.provider)
     }
@@ -57,7 +57,7 @@ internal suspend fun saveExternalRecord(
         it.provider == null && it.deletedAt == null && it.hiddenAt == null &&
             sources.none { source -> source.gameId == it.id } &&
             identityName(it.name) == identityName(incoming.name) &&
-            it.gamePlatformChoices().contains(source.platform.canonicalGamePlatform())
+            gamePlatformChoices(it).contains(canonicalGamePlatform(source.platform))
     } else emptyList()
     // Precedence: record with the same ID, then historic merge owner, then the single name match,
     // then the record at the imported ID.
@@ -98,7 +98,7 @@ internal suspend fun saveExternalRecord(
             completionDate = if (existing.manualCompletionDate) existing.completionDate else merged.completionDate,
             manualCompletionDate = existing.manualCompletionDate,
             releasePlatforms = if (existing.mergedRecordIds.isNotEmpty()) existing.releasePlatforms else merged.releasePlatforms,
-            name = if (overwrite && existing.mergedRecordIds.isEmpty() && existing.updatedAt < reconnectStarted.orEmpty()) merged.name else existing.repairedNintendoName(merged),
+            name = if (overwrite && existing.mergedRecordIds.isEmpty() && existing.updatedAt < reconnectStarted.orEmpty()) merged.name else repairedNintendoName(existing, merged),
             // 保留已有版本类型；未知时采用导入结果。
             editionType = existing.editionType.takeIf { it != EditionType.UNKNOWN } ?: merged.editionType,
             score = existing.score,

@@ -159,7 +159,7 @@ fun WeeklyPlay.withCoverage(
     val hasPastGap = accounts.size > 1 && dates.indices.any {
         !dates[it].isAfter(today) && !byDate[it]
     }
-    return copy(coverage = byDate, partial = hasPastGap)
+    return copy(knownDays = byDate, incomplete = hasPastGap)
 }
 
 fun durationParts(minutes: Long, showZeroHours: Boolean = false): List<Pair<String, String>> {

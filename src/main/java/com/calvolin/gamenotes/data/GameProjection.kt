@@ -232,8 +232,8 @@ fun projectSamePlatformAccounts(
                 },
             )
         }.let { managed ->
-            managed.withCategories(members.flatMap { it.gameCategories() })
-                .withPurchases(members.flatMap { it.gamePurchases() })
+            managed.withCategories(members.flatMap { gameCategories(it) })
+                .withPurchases(members.flatMap { gamePurchases(it) })
         }
     }
 }

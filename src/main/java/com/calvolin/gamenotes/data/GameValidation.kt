@@ -10,10 +10,10 @@ fun gameValidationError(game: GameRecord): String? {
     if (game.name.isBlank()) return "请填写游戏名称"
     if (!game.hours.isFinite() || game.hours < 0) return "请输入有效的非负游玩小时"
     if (!game.score.isFinite() || game.score < 0 || game.score > 10) return "评分须为 0–10 分"
-    val purchases = game.gamePurchases()
+    val purchases = gamePurchases(game)
     // An amount needs a valid, non-blank value and an uppercase three-letter currency code.
     if (purchases.any { purchase ->
-            purchase.amount?.let { !it.validPurchaseAmount() || it.isBlank() || !purchase.currency.matches(Regex("[A-Z]{3}")) } == true
+            purchase.amount?.let { !validPurchaseAmount(it) || it.isBlank() || !purchase.currency.matches(Regex("[A-Z]{3}")) } == true
         }
     ) {
         return "填写金额后，请填写三位英文币种，例如 CNY、USD 或 HKD"

@@ -49,10 +49,10 @@ fun mergeGameRecords(
             records.flatMap(::gamePurchases).distinct(),
         ).purchasesJson,
         mergedRecordIds = mergedIds,
-        platformChoices = platforms.joinToString("、"),
+        releasePlatforms = platforms.joinToString("、"),
         completionPlatform = platforms.joinToString("、"),
         hours = raw,
-        correctedHours = raw - source,
+        manualHoursOffset = raw - source,
         firstPlayedDate = records.map(GameRecord::firstPlayedDate)
             .filterNot(String::isBlank)
             .minOrNull()

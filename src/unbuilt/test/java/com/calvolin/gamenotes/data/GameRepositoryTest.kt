@@ -1,0 +1,68 @@
+package com.calvolin.gamenotes.data
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GameRepositoryTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val database = Room.inMemoryDatabaseBuilder(context, GameDatabase::class.java).allowMainThreadQueries().build()
+    private val repository = GameRepository(context, database)
+
+    @After fun close() = database.close()
+
+    @Test
+    fun savedRecordReadsBack() = runBlocking {
+        repository.save(GameRecord(id = "a", name = "塞尔达", hours = 12.5))
+        val saved = repository.games.first().single()
+        assertEquals("塞尔达", saved.name)
+        assertEquals(12.5, saved.hours, 0.0)
+    }
+
+    @Test
+    fun hiddenRecordIsRestored() = runBlocking {
+        val record = GameRecord(id = "a", name = "塞尔达")
+        repository.save(record)
+        repository.delete(record)
+        assertNotNull(repository.find("a")!!.hiddenAt)
+        repository.restore(record)
+        assertNull(repository.find("a")!!.hiddenAt)
+    }
+
+    @Test
+    fun permanentDeleteLeavesTombstoneAndBlocksReimport() = runBlocking {
+        val record = GameRecord(id = "a", name = "塞尔达")
+        val source = GameSource("s", "a", AccountProvider.STEAM, "acc", "账号", "42", "Zelda", "Steam", 3.0)
+        repository.saveExternal(record, source, initialSync = true)
+        val stored = repository.find(importedRecordId(sourceIdentityKey(source))) ?: repository.find("a")!!
+        repository.delete(stored)
+        repository.permanentlyDelete(stored)
+        val tombstone = database.games().find(stored.id)!!
+        assertNotNull(tombstone.deletedAt)
+        assertEquals("", tombstone.name)
+        assertEquals(emptyList<GameSource>(), database.games().allSources())
+        assertEquals("deleted", repository.saveExternal(record, source, initialSync = false))
+    }
+
+    @Test
+    fun externalBatchMergesIntoExistingRecord() = runBlocking {
+        val source = GameSource("s", "a", AccountProvider.STEAM, "acc", "账号", "42", "Zelda", "Steam", 3.0)
+        assertEquals(1 to 0, repository.saveExternalBatch(listOf(GameRecord(id = "a", name = "Zelda") to source), initialSync = true))
+        val first = database.games().allIncludingDeleted().single()
+        repository.save(first.copy(review = "好玩"))
+        assertEquals(0 to 0, repository.saveExternalBatch(listOf(GameRecord(id = "a", name = "Zelda") to source.copy(hours = 5.0)), initialSync = false))
+        val merged = database.games().allIncludingDeleted().single()
+        assertEquals("好玩", merged.review)
+        assertEquals(5.0, merged.hours, 0.0)
+    }
+}
