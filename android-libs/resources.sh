@@ -31,6 +31,8 @@ if [ -d "$main/res" ]; then
   aapt2 compile --dir "$main/res" -o "$target/flat/app.zip"
   resources+=(-R "$target/flat/app.zip")
 fi
+assets=()
+if [ -d "$main/assets" ]; then assets=(-A "$main/assets"); fi
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link --auto-add-overlay --manifest "$main/AndroidManifest.xml" -I "$framework" \
-  --java "$target/generated-sources/r" --extra-packages "$extra" -o "$target/resources.ap_" "${resources[@]}"
+  --java "$target/generated-sources/r" --extra-packages "$extra" -o "$target/resources.ap_" "${assets[@]}" "${resources[@]}"

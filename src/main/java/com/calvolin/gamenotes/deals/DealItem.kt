@@ -24,4 +24,7 @@ data class DealItem(
     val image: String? = null,
     val imageFallback: String? = null,
     val imageThumbnail: String? = null,
+    val importance: Int? = null,
+    val rating: String? = null,
+    val metacriticRank: Int? = null,
 )

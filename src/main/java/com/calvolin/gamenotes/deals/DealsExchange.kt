@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Suppress("unused")
 @Serializable
-internal data class DealsExchange(
+data class DealsExchange(
     val schemaVersion: Int,
     val status: String,
     val targetCurrency: String,

@@ -1,6 +1,6 @@
 package com.calvolin.gamenotes.deals
 
-internal enum class DealsRegion(val code: String, val label: String, val currency: String, val timezone: String) {
+enum class DealsRegion(val code: String, val label: String, val currency: String, val timezone: String) {
     HK("hk", "港服", "HKD", "Asia/Hong_Kong"),
     JP("jp", "日服", "JPY", "Asia/Tokyo"),
     US("us", "美服", "USD", "America/Los_Angeles"),

@@ -1,5 +1,9 @@
 package com.calvolin.gamenotes.ui
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -232,17 +236,18 @@ private fun LazyItemScope.DealsPageItemContent(
                 OutlinedButton(onClick = { orderMenu.value = true }) {
                     Text(
                         "⇅：" + when (order.value) {
-                            DealsOrder.END_DATE -> "截止"
+                            DealsOrder.ENDING -> "截止"
                             DealsOrder.PRICE -> "价低"
-                            DealsOrder.NAME -> "字母"
+                            DealsOrder.TITLE -> "字母"
+                            else -> order.value.label
                         }
                     )
                 }
                 DropdownMenu(expanded = orderMenu.value, onDismissRequest = { orderMenu.value = false }) {
                     listOf(
-                        DealsOrder.END_DATE to "截止日优先",
+                        DealsOrder.ENDING to "截止日优先",
                         DealsOrder.PRICE to "人民币价低优先",
-                        DealsOrder.NAME to "游戏名 A-Z"
+                        DealsOrder.TITLE to "游戏名 A-Z"
                     ).forEach { (value, label) ->
                         DropdownMenuItem(
                             text = { Text(label) },
@@ -273,3 +278,18 @@ private fun LazyItemScope.DealsPageItemContent(
         }
     }
 }
+
+/**
+ * Opens the deal's store page, the click of each card in the deals list. False when no app can
+ * open the link or opening it is not allowed.
+ */
+internal fun openDeal(context: Context, deal: DealItem): Boolean =
+    try {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deal.url))
+        context.startActivity(intent)
+        true
+    } catch (e: ActivityNotFoundException) {
+        false
+    } catch (e: SecurityException) {
+        false
+    }

@@ -501,7 +501,7 @@ fun DealCard(
     // Covers are recomputed only when an image field or the id changes, and doing so resets the
     // fallback index.
     val covers = remember(deal.id, deal.image, deal.imageFallback, deal.imageThumbnail) {
-        coverUrls(deal)
+        deal.coverUrls()
     }
     var coverIndex by remember(covers) { mutableIntStateOf(0) }
     // Sale end shown in the time zone of the region the currency belongs to.
@@ -535,7 +535,7 @@ fun DealCard(
     val regularPrice = "$symbol${priceText(deal.price, deal.currency)}"
     // With no usable rate, a notice replaces the CNY estimate, so the line keeps its place in the
     // layout.
-    val referenceCny = referenceCnyPrice(deal, exchange)?.let { "约人民币 ¥$it" }
+    val referenceCny = deal.referenceCnyPrice(exchange)?.let { "约人民币 ¥$it" }
         ?: "参考汇率暂不可用"
     // HALF_UP rounding to a whole percent with ASCII digits. For example, 49.5 gives "-50%".
     val discount = "-${String.format(Locale.US, "%.0f", deal.discountPercent)}%"
