@@ -407,7 +407,7 @@ private fun UpcomingMessage(message: String) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun UpcomingCard(
+internal fun UpcomingCard(
     item: UpcomingItem,
     store: UpcomingStore,
     region: DealsRegion,
@@ -428,7 +428,7 @@ private fun UpcomingCard(
     val version = item.versions.firstOrNull { it.key == selectedKey } ?: item.versions.first()
     var versionMenu by remember { mutableStateOf(false) }
     val urls = remember(item.key, item.image, item.imageFallback, item.thumbnail) {
-        coverUrls(item)
+        item.coverUrls()
     }
     // The index restarts when the URL list changes. Each load error moves to the next URL, and
     // after the last one fails the index stays on that last URL.
@@ -521,7 +521,7 @@ private fun upcomingMoney(price: Double, currency: String): String = when (curre
     else -> "${String.format(Locale.US, "%.2f", price)} $currency"
 }
 
-private fun openOfficialUpcoming(
+internal fun openOfficialUpcoming(
     context: Context,
     store: UpcomingStore,
     region: DealsRegion,
@@ -544,7 +544,7 @@ private fun openOfficialUpcoming(
     }
 }
 
-private fun collectUpcoming(
+internal fun collectUpcoming(
     scope: CoroutineScope,
     collectingKey: String?,
     setCollecting: (String?) -> Unit,
@@ -568,14 +568,14 @@ private fun collectUpcoming(
     val sourceLabel = upcomingStore.label
     // A release date is passed only at day precision, and null otherwise.
     val date = item.releaseDate?.takeIf { item.datePrecision == "day" }
-    val cover = coverUrl(item)
+    val cover = item.coverUrl()
     // Set before launching, so the card shows its adding state and further adds are ignored until
     // this one finishes.
     setCollecting(item.key)
     scope.launch {
         try {
             val result = withContext(Dispatchers.IO) {
-                store.add(countdownId, title, sourceLabel, date, cover, collectKey)
+                store.addFromUpcoming(countdownId, title, sourceLabel, date, cover, collectKey)
             }
             // The widget is refreshed only when the list actually changed.
             if (result == CountdownAddResult.ADDED) CountdownWidget.updateAsync(context)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Binds one item's collect context so a per-version callback can run the collect later with only
  * the chosen version.
  */
-private class UpcomingPageCollectLambda(
+internal class UpcomingPageCollectLambda(
     private val item: UpcomingItem,
     private val scope: CoroutineScope,
     private val collectingDelegate: MutableState<String?>,
@@ -25,17 +25,18 @@ private class UpcomingPageCollectLambda(
     private val noticeDelegate: MutableState<String?>
 ) : Function1<UpcomingVersion, Unit> {
     /**
-     * Passes the captured values to upcomingPageCollect, with the item just before the selected
+     * Passes the captured values to collectUpcoming, with the item just before the selected
      * version, which comes last.
      */
     override fun invoke(selected: UpcomingVersion) {
-        upcomingPageCollect(
+        collectUpcoming(
             scope,
-            collectingDelegate,
-            storeDelegate,
+            collectingDelegate.value,
+            { collectingDelegate.value = it },
+            storeDelegate.value,
             context,
             countdown,
-            noticeDelegate,
+            { noticeDelegate.value = it },
             item,
             selected
         )
