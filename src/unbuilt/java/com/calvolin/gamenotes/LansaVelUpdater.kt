@@ -14,7 +14,7 @@ internal suspend fun updateLansaVel(app: Application, inputs: LansaVelInputs) {
             records = inputs.records,
             sources = inputs.sources,
             daily = inputs.daily,
-            merge = inputs.merge,
+            mergeSamePlatform = inputs.merge,
         )
     }
     withContext(Dispatchers.IO) {

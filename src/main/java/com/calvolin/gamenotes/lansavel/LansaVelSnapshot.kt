@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * key.
  */
 @Serializable
-internal data class LansaVelSnapshot(
+data class LansaVelSnapshot(
     val capturedDate: String,
     val gameCount: Int,
     val totalHours: Double,

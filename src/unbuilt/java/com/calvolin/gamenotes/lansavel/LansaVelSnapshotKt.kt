@@ -30,7 +30,7 @@ internal fun buildLansaVelSnapshot(records: List<GameRecord>, sources: List<Game
     val nintendoAccountIds = sources.filter { it.provider == AccountProvider.NINTENDO }.map { it.accountId }.toSet()
     // Daily entries from the Monday of last week up to today
     val daily = eligibleDaily(daily.filter { it.date >= today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(1).toString() && it.date <= today.toString() }, records, nintendoAccountIds, sources)
-    fun period(play: WeeklyPlay) = withCoverage(play, daily, nintendoAccountIds, today).let { displayed ->
+    fun period(play: WeeklyPlay) = play.withCoverage(daily, nintendoAccountIds, today).let { displayed ->
         // Future days and days without known play data stay null
         val dayMinutes = displayed.dates.mapIndexed { index, date ->
             displayed.days[index].takeIf {
@@ -41,12 +41,12 @@ internal fun buildLansaVelSnapshot(records: List<GameRecord>, sources: List<Game
         }
         // start and end are empty strings when a period has no dates.
         LansaVelPeriod(
-            start = displayed.dates.firstOrNull()?.toString().orEmpty(),
-            end = displayed.dates.lastOrNull()?.toString().orEmpty(),
-            minutes = displayed.minutes,
-            dayMinutes = dayMinutes,
-            games = displayed.games.map { LansaVelGame(name = it.name, minutes = it.minutes, coverPath = it.record?.localCoverPath.orEmpty()) },
-            partial = nintendoAccountIds.isNotEmpty() && displayed.dates.indices.any { !displayed.dates[it].isAfter(today) && dayMinutes[it] == null }
+            startDate = displayed.dates.firstOrNull()?.toString().orEmpty(),
+            endDate = displayed.dates.lastOrNull()?.toString().orEmpty(),
+            knownMinutes = displayed.minutes,
+            days = dayMinutes,
+            topGames = displayed.games.map { LansaVelGame(title = it.name, minutes = it.minutes, coverPath = it.record?.localCoverPath.orEmpty()) },
+            incomplete = nintendoAccountIds.isNotEmpty() && displayed.dates.indices.any { !displayed.dates[it].isAfter(today) && dayMinutes[it] == null }
         )
     }
     // LocalDate.toString gives ISO yyyy-MM-dd.
