@@ -143,7 +143,7 @@ fun ArchiveWidgetsPanel(theme: AppTheme, modifier: Modifier = Modifier) {
 
 @Composable
 private fun LansaVelPreview(
-    snapshot: LansaVelSnapshot,
+    snapshot: LansaVelSnapshot?,
     kind: LansaVelKind,
     theme: AppTheme,
     modifier: Modifier,

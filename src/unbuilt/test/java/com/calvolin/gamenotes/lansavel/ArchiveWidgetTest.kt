@@ -1,0 +1,79 @@
+package com.calvolin.gamenotes.lansavel
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.widget.ImageView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.calvolin.gamenotes.MainActivity
+import com.calvolin.gamenotes.R
+import com.calvolin.gamenotes.data.GameDatabase
+import com.calvolin.gamenotes.data.GameRecord
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ArchiveWidgetTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val widgets = shadowOf(AppWidgetManager.getInstance(context))
+
+    @Before
+    fun setUp() = WorkManagerTestInitHelper.initializeTestWorkManager(context)
+
+    // Robolectric's createWidget leaves the widget's provider info empty; the launcher fills it in
+    // before the update that the test then sends again. onUpdate runs the one-off refresh
+    // (synchronous here), which redraws every widget.
+    private fun place(provider: Class<out LansaVel>): Int {
+        val id = widgets.createWidget(provider, R.layout.archive_widget)
+        val receiver = widgets.getAppWidgetProviderFor(id)
+        widgets.putWidgetInfo(id, AppWidgetProviderInfo().apply { this.provider = ComponentName(context, provider) })
+        receiver.onUpdate(context, AppWidgetManager.getInstance(context), intArrayOf(id))
+        return id
+    }
+
+    @Test
+    fun eachWidgetDrawsItsKindOnUpdateAndSchedulesRefresh() {
+        mapOf(
+            ArchiveOverviewWidget::class.java to LansaVelKind.OVERVIEW,
+            ArchiveSevenDayWidget::class.java to LansaVelKind.SEVEN_DAYS,
+            ArchivePreviousWeekWidget::class.java to LansaVelKind.PREVIOUS_WEEK,
+            ArchiveMostPlayedWidget::class.java to LansaVelKind.MOST_PLAYED,
+        ).forEach { (provider, kind) ->
+            val face = widgets.getViewFor(place(provider)).findViewById<ImageView>(R.id.archive_widget_face)!!
+            assertEquals(kind.title + "，点击打开游戏笔记", face.contentDescription)
+            assertNotNull(face.drawable)
+        }
+        val periodic = WorkManager.getInstance(context).getWorkInfosForUniqueWork("archive-widget-periodic").get()
+        assertEquals(1, periodic.size)
+    }
+
+    @Test
+    fun tapOpensTheArchiveLink() {
+        val id = place(ArchiveMostPlayedWidget::class.java)
+        widgets.getViewFor(id).findViewById<android.view.View>(R.id.archive_widget_root)!!.performClick()
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals("gamenotes://archive-widget/MOST_PLAYED/$id", started.dataString)
+        assertTrue(LansaVelRoute.isHomeLink(started.dataString))
+    }
+
+    @Test
+    fun workerRefreshesTheSnapshotFromTheArchive() = runBlocking {
+        GameDatabase.get(context).games().upsert(GameRecord(id = "zelda", name = "塞尔达", hours = 3.0))
+        val result = TestListenableWorkerBuilder<LansaVelRefreshWorker>(context).build().doWork()
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(1, LansaVelSnapshotStore(context).read()?.gameCount)
+    }
+}
