@@ -14,5 +14,8 @@ internal data class SheetPalette(
     val accent: Color,
     val divider: Color,
     val segmentTrack: Color,
-    val segmentSelected: Color
+    val segmentSelected: Color,
+    // Filled buttons: ink behind, buttonContent on top.
+    val ink: Color = text,
+    val buttonContent: Color = background
 )

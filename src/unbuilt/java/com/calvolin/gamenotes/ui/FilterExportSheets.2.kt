@@ -47,7 +47,8 @@ fun IOSExportSheet(
     var editingSummary by remember { mutableStateOf(false) }
     val exportScroll = rememberScrollState()
     val summaryScroll = rememberScrollState()
-    var order by remember { mutableStateOf(Filters()) }
+    val orderState = remember { mutableStateOf(Filters()) }
+    val order by orderState
     var selecting by remember { mutableStateOf(false) }
     // A game can have several platforms, so the list is made distinct before sorting.
     val platforms = remember(games) { games.flatMap(::gamePlatformChoices).distinct().sorted() }
@@ -82,7 +83,7 @@ fun IOSExportSheet(
     IOSFullScreenDialog(theme = theme, dismiss = dismiss) {
             // In summary mode the top-bar action turns edit mode on and off. Elsewhere it closes
             // the sheet.
-            if (summary) SheetTopBar("保存分享", { editingSummary = !editingSummary }, editingSummary, if (editingSummary) "完成" else "编辑", dismiss = dismiss)
+            if (summary) SheetTopBar("保存分享", { editingSummary = !editingSummary }, editingSummary, if (editingSummary) "完成" else "编辑", onAction = dismiss)
             else SheetTopBar("保存分享", dismiss, false)
             Column(Modifier.padding(horizontal = 20.dp).padding(bottom = 12.dp)) {
                 Row(
@@ -113,13 +114,13 @@ fun IOSExportSheet(
                     GameSummaryContent(
                         games = games,
                         theme = theme,
-                        profileTitle = profileTitle,
-                        avatarPath = avatarPath,
-                        selectionMode = editingSummary,
+                        title = profileTitle,
+                        avatar = avatarPath,
+                        editing = editingSummary,
                     )
                 } else {
                     Text("可导出 ${games.size} 款有效游戏，使用合并后的账号时长。", color = LocalSheetPalette.current.muted, fontSize = 13.sp)
-                    SheetSection("排列顺序") { SortOrderSection(order) }
+                    SheetSection("排列顺序") { SortOrderSection(orderState) }
                     SheetSection("预览与分享") {
                         PreviewShareSection(games = games, exportGames = onExport, saveGames = onSave, openSelection = { selecting = true })
                     }

@@ -16,7 +16,7 @@ import kotlin.math.max
  * Every vertical size is measured once here so height is known before drawing. draw must advance
  * by these same numbers.
  */
-class NativeSummaryPoster(
+internal class NativeSummaryPoster(
     private val d: NativeExportDrawing,
     games: List<GameRecord>,
     choices: List<SummaryChoice>,
@@ -62,7 +62,7 @@ class NativeSummaryPoster(
         val statsTop = 116 + titleHeight + 12f
         // Three cells across the 390-wide row with two 8-wide gaps.
         val cellWidth = 124.666664f
-        val labels = listOf(stats.count.toString(), stats.hours.exportNumber(), stats.completed.toString())
+        val labels = listOf(stats.count.toString(), exportNumber(stats.hours), stats.completed.toString())
         val labelsZh = listOf("记录游戏", "累计小时", "已通关")
         val value = d.layout("0", cellWidth, 27f, weight = 700, maxLines = 1)
         val label = d.layout("记录游戏", cellWidth, 12f, weight = 600, maxLines = 1)
@@ -90,7 +90,7 @@ class NativeSummaryPoster(
         stats.platforms.forEachIndexed { index, (name, count) ->
             d.text(canvas, name, 20f, y + 5f, 310f, 16f, weight = 600)
             d.text(canvas, "$count 款", 342f, y + 5f, 68f, 16f,
-                weight = 600, maxLines = 1, align = Layout.Alignment.ALIGN_OPPOSITE)
+                weight = 600, lines = 1, align = Layout.Alignment.ALIGN_OPPOSITE)
             y += platformHeights[index]
         }
 

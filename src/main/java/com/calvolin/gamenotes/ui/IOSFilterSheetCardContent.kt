@@ -37,7 +37,7 @@ internal fun ColumnScope.IOSFilterSheetCardContent(
     ) {
         // Merging drops accountId so no single-account filter lingers behind the merged view.
         ExportSegment(
-            label = "合并账号",
+            text = "合并账号",
             selected = filters.mergeAccounts,
             onClick = { setFilters(filters.copy(accountId = null, mergeAccounts = true)) },
             modifier = Modifier.weight(1F),
@@ -45,7 +45,7 @@ internal fun ColumnScope.IOSFilterSheetCardContent(
         // Keeps the current accountId if set, otherwise picks the first account; an empty accounts
         // list makes first() throw here.
         ExportSegment(
-            label = "单独账号",
+            text = "单独账号",
             selected = !filters.mergeAccounts,
             onClick = {
                 setFilters(

@@ -2,6 +2,7 @@ package com.calvolin.gamenotes.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.SummaryChoice
@@ -38,4 +39,22 @@ internal suspend fun exportSummary(
         // Runs on every path, cancellation included, so busy never stays set.
         busy.value = false
     }
+}
+
+// GameSummaryContent's button reports through callbacks instead of states.
+internal suspend fun exportPreview(
+    context: Context,
+    theme: AppTheme,
+    active: List<GameRecord>,
+    snapshot: List<SummaryChoice>,
+    title: String,
+    avatar: String,
+    onError: (String) -> Unit,
+    onBusy: (Boolean) -> Unit,
+) {
+    val error = mutableStateOf<String?>(null)
+    val busy = mutableStateOf(true)
+    exportSummary(context, theme, active, snapshot, title, avatar, error, busy)
+    error.value?.let(onError)
+    onBusy(busy.value)
 }

@@ -153,11 +153,11 @@ internal object ExportRenderer {
         condition: String,
         compact: Boolean
     ): List<File> {
-        val validGames = games.validExportGames()
+        val validGames = validExportGames(games)
         require(validGames.isNotEmpty()) { "当前没有可以导出的游戏" }
         val prepared = prepareCovers(context, validGames)
         // Each image holds at most 99 games in compact mode and 18 in detailed mode.
-        val pages = prepared.exportPages(if (compact) 99 else 18)
+        val pages = exportPages(prepared, if (compact) 99 else 18)
         val palette = ExportPalette(theme, mcScoreEnabled(context))
         val drawing = NativeExportDrawing(context, palette)
         val avatarBitmap = loadAvatar(context, avatar)
@@ -251,10 +251,10 @@ internal object ExportRenderer {
         // Takes the shared lock, so a summary and a statistics export never render at the same
         // time.
         exportLock.withLock {
-            val allGames = games.validExportGames()
+            val allGames = validExportGames(games)
             // Only games whose ids appear in the cleaned summary get covers loaded; other games
             // are drawn without one.
-            val visibleIds = storedSummary.cleanSummary(allGames).mapNotNull(SummaryChoice::gameId).toSet()
+            val visibleIds = cleanSummary(storedSummary, allGames).mapNotNull(SummaryChoice::gameId).toSet()
             val visibleGames = allGames.filter { it.id in visibleIds }
             val prepared = prepareCovers(context, visibleGames)
             val drawing = NativeExportDrawing(context, ExportPalette(theme))
@@ -295,7 +295,7 @@ internal object ExportRenderer {
         exportLock.withLock {
             val drawing = NativeExportDrawing(context, ExportPalette(theme))
             val draw = NativeStatisticsPoster(
-                drawing, games.validExportGames(), title, currency, categoryHours
+                drawing, validExportGames(games), title, currency, categoryHours
             )
             val export = ExportSpec.fixedRaster(440, draw.height, 3)
             val bitmap = newBitmap(export.width, export.height)

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 
 // Content of a preset TextButton in GameSummarySheet.kt
 class PresetTextButtonContent(
-    private val preset: String) : @Composable RowScope.() -> Unit {
+    private val preset: String) : @Composable (RowScope) -> Unit {
     /**
      * Shows the preset string as the button label with default text styling.
      */
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(scope: RowScope) {
         Text(preset)
     }
 }

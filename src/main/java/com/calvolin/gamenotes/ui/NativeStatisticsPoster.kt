@@ -33,7 +33,7 @@ internal class NativeStatisticsPoster(
 ) {
     private val stats = summaryStats(games)
     private val totals = summaryCurrencyTotals(games)
-    private val heading = d.layout(title.ifBlank { "我的游戏笔记" }, 400f, 22f, weight = 700, alignment = Layout.Alignment.ALIGN_CENTER)
+    private val heading = d.layout(title.ifBlank { "我的游戏笔记" }, 400f, 22f, weight = 700, align = Layout.Alignment.ALIGN_CENTER)
     private val headerHeight = 80 + heading.height + 16 + 16
     /**
      * Falls back to the first recorded currency, or blank when no cost was recorded.
@@ -64,7 +64,7 @@ internal class NativeStatisticsPoster(
             val color = colors[index % colors.size]
             PosterLegend(
                 label = d.layout(labels[index], labelWidth, 12f, color, weight = 600, maxLines = 2),
-                value = d.layout(bar.display, valueWidth, 12f, color, weight = 600, alignment = Layout.Alignment.ALIGN_OPPOSITE),
+                value = d.layout(bar.display, valueWidth, 12f, color, weight = 600, align = Layout.Alignment.ALIGN_OPPOSITE),
                 valueWidth = valueWidth
             )
         }
@@ -77,7 +77,7 @@ internal class NativeStatisticsPoster(
         PosterChart(section, bars, legends, rowHeights, 46 + titleHeight + 22 + 14 + rowHeights.sum() + 10 * (rowHeights.size - 1).coerceAtLeast(0) + noteHeight)
     }
     private val footer =
-        d.layout("来自游戏笔记 APP", 400f, 12f, color = d.palette.muted, weight = 600, alignment = Layout.Alignment.ALIGN_OPPOSITE, maxLines = 1)
+        d.layout("来自游戏笔记 APP", 400f, 12f, color = d.palette.muted, weight = 600, align = Layout.Alignment.ALIGN_OPPOSITE, maxLines = 1)
     /**
      * The 56 is the 36 drawn above the overview panel plus 20 of bottom margin under the footer,
      * which the check at the end of draw relies on.
@@ -97,7 +97,7 @@ internal class NativeStatisticsPoster(
         d.draw(canvas, heading, 20f, 120f)
         var top = headerHeight + 20f + 16f
 
-        d.panel(canvas, RectF(20f, top, 420f, top + overviewHeight), if (d.palette.dark) 8f else 20f, strokeWidth = 1f)
+        d.panel(canvas, RectF(20f, top, 420f, top + overviewHeight), if (d.palette.dark) 8f else 20f, border = 1f)
         val tilesTop = top + 16f + d.text(canvas, "总览", 36f, top + 16f, 368f, 17f, weight = 700) + 14f
         overview.forEachIndexed { index, item ->
             val left = 36f + (index % 2) * 188f
@@ -112,7 +112,7 @@ internal class NativeStatisticsPoster(
             val textLeft = left + 10f
             d.text(canvas, item.first, textLeft, cardTop + 10f, 160f, 15f, d.palette.muted, 600, 2)
             val unitWidth = if (item.third.isBlank()) 0f else d.paint(11f).measureText(item.third) + 3
-            val number = d.fitted(item.second, 160f - unitWidth, 22f, d.palette.text, 900, minimumScale = .5f)
+            val number = d.fitted(item.second, 160f - unitWidth, 22f, d.palette.text, 900, minScale = .5f)
             // The fitted number may be scaled down to half size, so it is centred in the full-size
             // number slot.
             val numberTop = cardTop + 10f + tileLabelHeight + 8f + (tileNumberHeight - number.height) / 2f
@@ -131,7 +131,7 @@ internal class NativeStatisticsPoster(
         top += overviewHeight + 16f
 
         charts.forEach { chart ->
-            d.panel(canvas, RectF(20f, top, 420f, top + chart.height), if (d.palette.dark) 8f else 20f, strokeWidth = 1f)
+            d.panel(canvas, RectF(20f, top, 420f, top + chart.height), if (d.palette.dark) 8f else 20f, border = 1f)
             var y = top + 16f
             y +=
                 d.text(canvas, chartTitle(chart.section), 36f, y, 368f, 17f, weight = 700) + 14f

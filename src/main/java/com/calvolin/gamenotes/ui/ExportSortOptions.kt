@@ -27,7 +27,7 @@ internal class ExportSortOptions(private val order: MutableState<Filters>) {
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .clickable { order.value = selectSort(order.value, sort) }
+                    .clickable { order.value = order.value.selectSort(sort) }
                     .padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {

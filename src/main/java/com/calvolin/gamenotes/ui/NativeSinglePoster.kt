@@ -15,7 +15,7 @@ import com.calvolin.gamenotes.data.gameCategories
 import com.calvolin.gamenotes.data.gamePurchases
 
 // 单款游戏的导出卡片：先计算各分区尺寸，再绘制到 Canvas。
-class NativeSinglePoster(
+internal class NativeSinglePoster(
     private val exportDrawing: NativeExportDrawing,
     private val game: GameRecord,
     title: String,
@@ -46,9 +46,9 @@ class NativeSinglePoster(
     private val heroHeight = facts.chunked(2).mapIndexed { index, _ ->
         factRows[index]
     }.sum().let { it + 12 * factRows.lastIndex.coerceAtLeast(0) }.coerceAtLeast(280)
-    private val name = exportDrawing.layout(game.name.ifBlank { "未命名游戏" }, 932f, 48f, fontWeight = 700)
+    private val name = exportDrawing.layout(game.name.ifBlank { "未命名游戏" }, 932f, 48f, weight = 700)
     private val reviewLabel = exportDrawing.layout("我的简评", 932f, 22f, exportDrawing.palette.muted, 700)
-    private val review = game.review.takeIf(String::isNotBlank)?.let { exportDrawing.layout(it, 932f, 29f, fontWeight = 500, lineMultiplier = 7f) }
+    private val review = game.review.takeIf(String::isNotBlank)?.let { exportDrawing.layout(it, 932f, 29f, weight = 500, extra = 7f) }
     private val details = buildList {
         if (game.editionType != EditionType.UNKNOWN) add("发行版本" to game.editionType.label)
         val money = gamePurchases(game).mapNotNull { purchase ->
@@ -69,11 +69,11 @@ class NativeSinglePoster(
         if (game.completionDate.isNotBlank()) add("最近游玩" to game.completionDate)
         if (game.firstPlayedDate.isNotBlank()) add("首次游玩" to game.firstPlayedDate)
     }.map { (label, value) ->
-        ExportDetail(exportDrawing.layout(label, 451f, 20f, exportDrawing.palette.muted, 700), exportDrawing.layout(value, 451f, 25f, fontWeight = 600))
+        ExportDetail(exportDrawing.layout(label, 451f, 20f, exportDrawing.palette.muted, 700), exportDrawing.layout(value, 451f, 25f, weight = 600))
     }
     private val detailRows = details.chunked(2).map { row -> row.maxOf { it.height } }
-    private val signatureName = exportDrawing.fitted(title.ifBlank { "我的游戏笔记" }, 856f, 23f, fontWeight = 700, minScale = 0.8f)
-    private val signatureSubtitle = exportDrawing.fitted(subtitle.ifBlank { "MY GAME ARCHIVE" }, 856f, 16f, exportDrawing.palette.muted, fontWeight = 500, minScale = 0.8f)
+    private val signatureName = exportDrawing.fitted(title.ifBlank { "我的游戏笔记" }, 856f, 23f, weight = 700, minScale = 0.8f)
+    private val signatureSubtitle = exportDrawing.fitted(subtitle.ifBlank { "MY GAME ARCHIVE" }, 856f, 16f, exportDrawing.palette.muted, weight = 500, minScale = 0.8f)
     private val signatureHeight = (signatureName.height + 5 + signatureSubtitle.height).coerceAtLeast(62)
 
     /**
@@ -95,7 +95,7 @@ class NativeSinglePoster(
             canvas,
             RectF(margin, margin, 1080 - margin, height - margin),
             radius,
-            elevation = if (exportDrawing.palette.dark) 4f else 2f
+            border = if (exportDrawing.palette.dark) 4f else 2f
         )
         var y = margin + padding
         val left = margin + padding
@@ -104,7 +104,7 @@ class NativeSinglePoster(
         y += watermark.height + 36
         val coverRect = RectF(left, y, left + 280, y + 280)
         exportDrawing.cover(canvas, game, cover, coverRect, radius)
-        exportDrawing.media(context, canvas, game, coverRect, alwaysMark = true)
+        exportDrawing.media(context, canvas, game, coverRect)
         var heroY = y
         facts.chunked(2).forEachIndexed { rowIndex, rowFacts ->
             rowFacts.forEachIndexed { column, fact ->
@@ -163,7 +163,7 @@ class NativeSinglePoster(
             signatureName.text.toString(),
             856f,
             signatureName.paint.textSize,
-            fontWeight = 700,
+            weight = 700,
             maxLines = 1,
             align = Layout.Alignment.ALIGN_OPPOSITE
         )

@@ -52,10 +52,10 @@ internal class NativeExportDrawing(context: Context, val palette: ExportPalette)
     fun layout(
         text: String,
         width: Float,
-        size: Float,
+        textSizeSp: Float,
         color: Int = palette.text,
         weight: Int = 400,
-        lines: Int = Int.MAX_VALUE,
+        maxLines: Int = Int.MAX_VALUE,
         extra: Float = 0f,
         align: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL
     ): StaticLayout {
@@ -66,7 +66,7 @@ internal class NativeExportDrawing(context: Context, val palette: ExportPalette)
             value,
             0,
             value.length,
-            paint(size, color, weight),
+            paint(textSizeSp, color, weight),
             width.toInt().coerceAtLeast(1)
         ).setIncludePad(false)
             .setAlignment(align)
@@ -74,31 +74,31 @@ internal class NativeExportDrawing(context: Context, val palette: ExportPalette)
             .setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE)
             .setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE)
             .setLineSpacing(extra, 1f)
-            .setMaxLines(lines)
-            .apply { if (lines != Int.MAX_VALUE) setEllipsize(TextUtils.TruncateAt.END) }
+            .setMaxLines(maxLines)
+            .apply { if (maxLines != Int.MAX_VALUE) setEllipsize(TextUtils.TruncateAt.END) }
             .build()
     }
 
     // Shrinks the text in half-point steps, down to size * minimum, until it fits in the given lines.
     fun fitted(
         text: String,
-        width: Float,
-        size: Float,
+        maxWidth: Float,
+        textSizeSp: Float,
         color: Int = palette.text,
         weight: Int = 600,
-        lines: Int = 1,
-        minimum: Float = 0.5f
+        maxLines: Int = 1,
+        minScale: Float = 0.5f
     ): StaticLayout {
-        var current = size
+        var current = textSizeSp
         // Shrinks in 0.5 px steps and never goes below size * minimum. For example, size 20 with
         // minimum 0.5 stops at 10 after at most 20 steps, even if the text still needs more lines
         // than allowed.
-        while (current > size * minimum &&
-            layout(text, width, current, color, weight).lineCount > lines
-        ) current = (current - 0.5f).coerceAtLeast(size * minimum)
+        while (current > textSizeSp * minScale &&
+            layout(text, maxWidth, current, color, weight).lineCount > maxLines
+        ) current = (current - 0.5f).coerceAtLeast(textSizeSp * minScale)
         // The final layout passes the line limit, so text that still overflows at the floor size
         // is cut off with an end ellipsis instead of spilling over.
-        return layout(text, width, current, color, weight, lines)
+        return layout(text, maxWidth, current, color, weight, maxLines)
     }
 
     fun draw(canvas: Canvas, text: StaticLayout, x: Float, y: Float) {

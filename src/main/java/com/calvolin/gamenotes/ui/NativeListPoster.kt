@@ -12,7 +12,7 @@ import com.calvolin.gamenotes.data.gamePlatformChoices
 import kotlin.math.max
 
 // 列表海报头部：头像 + 标题 + 副标题 + 总时长
-fun drawListHeader(
+internal fun drawListHeader(
     canvas: Canvas,
     d: NativeExportDrawing,
     title: String,
@@ -22,7 +22,7 @@ fun drawListHeader(
 ) {
     // The 108 px avatar ends at 142, so header text starts at 166.
     val avatarRect = RectF(34f, 70f, 142f, 178f)
-    d.avatar(canvas, avatarRect, avatar, cornerRadius = 4f)
+    d.avatar(canvas, avatarRect, avatar, border = 4f)
     val titleLayout = d.fitted(
         title.ifBlank { "我的游戏笔记" },
         maxWidth = 1000f,
@@ -54,7 +54,7 @@ fun drawListHeader(
 }
 
 // 列表海报底栏：仅来源行，右对齐并在底栏内垂直居中
-fun drawListFooter(canvas: Canvas, d: NativeExportDrawing, height: Int) {
+internal fun drawListFooter(canvas: Canvas, d: NativeExportDrawing, height: Int) {
     val source = d.layout(
         "来自游戏笔记 APP",
         width = 1132f,
@@ -62,7 +62,7 @@ fun drawListFooter(canvas: Canvas, d: NativeExportDrawing, height: Int) {
         color = d.palette.muted,
         weight = 600,
         maxLines = 1,
-        alignment = Layout.Alignment.ALIGN_OPPOSITE,
+        align = Layout.Alignment.ALIGN_OPPOSITE,
     )
     // The footer is a 42 px band at the bottom of the poster, and the line is centred inside it.
     // For example, a 26 px line starts at height - 42 + 8.
@@ -71,7 +71,7 @@ fun drawListFooter(canvas: Canvas, d: NativeExportDrawing, height: Int) {
 
 // ─── 卡片渲染 ──────────────────────────────────────────
 
-fun drawDetailedExport(
+internal fun drawDetailedExport(
     context: Context,
     canvas: Canvas,
     d: NativeExportDrawing,
@@ -89,10 +89,10 @@ fun drawDetailedExport(
         canvas,
         card,
         d.palette.radius,
-        cardBorder = if (d.palette.dark) 2f else 1.5f,
+        border = if (d.palette.dark) 2f else 1.5f,
     )
-    d.cover(canvas, game, cover, imageRect, d.palette.radius, topCornersOnly = true)
-    d.media(context, canvas, game, imageRect, hasScore = game.hasRating)
+    d.cover(canvas, game, cover, imageRect, d.palette.radius, leftOnly = true)
+    d.media(context, canvas, game, imageRect, leftAligned = game.hasRating)
     if (PlayStatus.COMPLETED in game.playStatuses) {
         d.trophy(
             context,
@@ -150,12 +150,12 @@ fun drawDetailedExport(
         // edge on the content's right edge. The value is laid out again at the fitted width and
         // text size, and aligned opposite.
         canvas.withTranslation(contentLeft + contentWidth - valueLayout.width, rowY) {
-            d.layout(value, valueLayout.width.toFloat(), valueLayout.paint.textSize, weight = 700, maxLines = 1, alignment = Layout.Alignment.ALIGN_OPPOSITE).draw(this)
+            d.layout(value, valueLayout.width.toFloat(), valueLayout.paint.textSize, weight = 700, maxLines = 1, align = Layout.Alignment.ALIGN_OPPOSITE).draw(this)
         }
     }
 }
 
-fun drawCompactExport(
+internal fun drawCompactExport(
     context: Context,
     canvas: Canvas,
     d: NativeExportDrawing,
@@ -171,10 +171,10 @@ fun drawCompactExport(
         canvas,
         card,
         d.palette.radius,
-        cardBorder = if (d.palette.dark) 2f else 1.5f,
+        border = if (d.palette.dark) 2f else 1.5f,
     )
-    d.cover(canvas, game, cover, imageRect, d.palette.radius, topCornersOnly = true)
-    d.media(context, canvas, game, imageRect, hasScore = game.hasRating)
+    d.cover(canvas, game, cover, imageRect, d.palette.radius, leftOnly = true)
+    d.media(context, canvas, game, imageRect, leftAligned = game.hasRating)
     if (PlayStatus.COMPLETED in game.playStatuses) {
         d.trophy(context, canvas, RectF(x + 8f, y + 8f, x + 40f, y + 40f))
     }
