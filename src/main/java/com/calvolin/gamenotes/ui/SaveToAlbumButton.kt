@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Full-width button that hands each tap straight to onSaveToAlbum and keeps no state of its own.
  */
-private class SaveToAlbumButton(private val onSaveToAlbum: () -> Unit) : @Composable (LazyItemScope) -> Unit {
+internal class SaveToAlbumButton(private val onSaveToAlbum: () -> Unit) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // heightIn sets only a 52dp minimum, so a larger font scale can make the button taller.

@@ -10,7 +10,7 @@ import com.calvolin.gamenotes.data.GameRecord
  * Shows the stored trophy status text as it is, in the muted small style; the scope parameter goes
  * unused.
  */
-private class TrophyStatusItem(private val game: GameRecord) : @Composable (LazyItemScope) -> Unit {
+internal class TrophyStatusItem(private val game: GameRecord) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         Text(game.trophyStatus, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)

@@ -13,7 +13,7 @@ import com.calvolin.gamenotes.data.gamePurchases
  * Renders edition and purchases as one lazy-list item. The scope parameter goes unused; inside the
  * lambdas, item is a purchase that shadows it.
  */
-private class ItemPurchaseSection(private val neon: Boolean, private val game: GameRecord) : @Composable (LazyItemScope) -> Unit {
+internal class ItemPurchaseSection(private val neon: Boolean, private val game: GameRecord) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         DetailSection(neon, "购买与版本") {

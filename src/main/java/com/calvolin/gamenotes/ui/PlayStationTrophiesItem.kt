@@ -7,7 +7,7 @@ import com.calvolin.gamenotes.data.GameRecord
 /**
  * Wraps PlayStationTrophies as a lazy-list item; the scope parameter goes unused.
  */
-private class PlayStationTrophiesItem(private val game: GameRecord, private val neon: Boolean) : @Composable (LazyItemScope) -> Unit {
+internal class PlayStationTrophiesItem(private val game: GameRecord, private val neon: Boolean) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         PlayStationTrophies(game, neon)

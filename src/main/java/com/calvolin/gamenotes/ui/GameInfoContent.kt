@@ -13,7 +13,7 @@ class GameInfoContent(private val game: GameRecord) {
         // input shows "未填写".
         DetailLine("开发商", game.developer.trim().ifBlank { "未填写" })
         // No categories join to "", which shows "未分类".
-        DetailLine("游戏分类", game.gameCategories().joinToString("、").ifBlank { "未分类" })
+        DetailLine("游戏分类", gameCategories(game).joinToString("、").ifBlank { "未分类" })
         DetailLine("发售日期", game.releaseDate.ifBlank { "—" })
         DetailLine("发售平台", game.releasePlatforms.ifBlank { "—" })
     }
