@@ -113,8 +113,8 @@ object NintendoApiSupport {
         val trial = data.booleanValue("isProductTrial") == true || softType == "trial" || softType == "demo"
         return NintendoStoreMetadata(
             releaseDate = date,
-            platform = data.text("labelPlatform"),
-            isTrial = when {
+            platformCode = data.text("labelPlatform"),
+            trial = when {
                 trial -> true
                 // A false result needs both an explicit false flag and a non-blank softType.
                 // Otherwise the value is null, meaning unknown.

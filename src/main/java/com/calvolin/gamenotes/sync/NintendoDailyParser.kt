@@ -42,8 +42,8 @@ fun parseNintendoDaily(root: JsonObject, accountId: String): List<NintendoDailyP
                         platform = platform,
                         date = date,
                         minutes = minutes,
-                        titleName = title.text("titleName", "title_name", "name", "formalName"),
-                        imageUrl = title.text("imageUrl", "image_url", "iconUrl"),
+                        name = title.text("titleName", "title_name", "name", "formalName"),
+                        cover = title.text("imageUrl", "image_url", "iconUrl"),
                     ),
                 )
             }

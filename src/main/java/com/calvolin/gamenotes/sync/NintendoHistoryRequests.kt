@@ -18,7 +18,7 @@ internal suspend fun collectNintendoHistory(requests: List<NintendoHistoryReques
                 val result=withTimeoutOrNull(requestTimeoutMillis){try{Result.success(fetch(request,bearer))}catch(e: CancellationException){throw e}catch(e: Exception){Result.failure(e)}}?: runCatching{throw SyncRequestException("任天堂候选接口",true,"请求超时",IOException("请求超时"))}
                 // A response lacking the history field, or a non-I/O failure, falls through to the
                 // next bearer. A response with the field, even an empty one, ends this request.
-                result.onSuccess{response-> val titles=historyTitles(response); selection.add(response,request.locale.takeIf{it.isNotBlank()}); if(titles!=null){succeeded+=request.name+"/"+request.locale.ifBlank{"无地区头"};sawEmpty=sawEmpty||titles.isEmpty();nextRequest=true;return@onSuccess}; errors+="${request.name}：缺少游玩记录字段"}.onFailure{failure-> errors+="${request.name}/${request.locale.ifBlank{"无地区头"}}/凭证${index+1}：${failure.safeSyncError()}"; if(failure is IOException||failure.cause is IOException){host+=request.endpoint;nextRequest=true}}
+                result.onSuccess{response-> val titles=response.historyTitles(); selection.add(response,request.locale.takeIf{it.isNotBlank()}); if(titles!=null){succeeded+=request.name+"/"+request.locale.ifBlank{"无地区头"};sawEmpty=sawEmpty||titles.isEmpty();nextRequest=true;return@onSuccess}; errors+="${request.name}：缺少游玩记录字段"}.onFailure{failure-> errors+="${request.name}/${request.locale.ifBlank{"无地区头"}}/凭证${index+1}：${safeSyncError(failure)}"; if(failure is IOException||failure.cause is IOException){host+=request.endpoint;nextRequest=true}}
                 if(nextRequest)break
             }
         }
