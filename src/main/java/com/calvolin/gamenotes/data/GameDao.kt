@@ -38,9 +38,6 @@ interface GameDao {
     @Query("SELECT * FROM games WHERE id = :id")
     suspend fun find(id: String): GameRecord?
 
-    @Query("SELECT * FROM games WHERE id IN (:ids)")
-    suspend fun findMany(ids: List<String>): List<GameRecord>
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(record: GameRecord)
 
@@ -152,6 +149,9 @@ interface GameDao {
 
     @Query("DELETE FROM nintendo_daily_play")
     suspend fun clearDaily()
+
+    @Insert
+    suspend fun insertDailyJournal(entries: List<CompletedDailyJournalEntry>)
 
     /**
      * Rows that are already deleted keep their pending flag.

@@ -7,13 +7,15 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 @Database(
-    entities = [GameRecord::class, GameSource::class, NintendoDailyPlay::class, DeletedSource::class],
+    entities = [GameRecord::class, GameSource::class, NintendoDailyPlay::class, DeletedSource::class, CompletedDailyJournalEntry::class],
     version = 15,
     exportSchema = false,
 )
 @TypeConverters(Converters::class)
 abstract class GameDatabase : RoomDatabase() {
     abstract fun games(): GameDao
+
+    suspend fun recordDailyTransitions(entries: List<CompletedDailyJournalEntry>) = games().insertDailyJournal(entries)
 
     companion object {
         @Volatile

@@ -65,4 +65,34 @@ class GameRepositoryTest {
         assertEquals("好玩", merged.review)
         assertEquals(5.0, merged.hours, 0.0)
     }
+
+    @Test
+    fun editedHoursAreJournaledOnlyAfterAManualLock() = runBlocking {
+        repository.save(GameRecord(id = "a", name = "塞尔达", hours = 1.0))
+        repository.save(repository.find("a")!!.copy(hours = 2.0), hoursEdited = true)
+        database.games().upsert(repository.find("a")!!.copy(manualHoursLock = 2.0))
+        repository.save(repository.find("a")!!.copy(hours = 3.0), hoursEdited = true)
+        repository.save(repository.find("a")!!.copy(review = "好玩"))
+        database.openHelper.readableDatabase.query("SELECT gameId, previousMinutes, minutes FROM daily_journal").use { rows ->
+            assertEquals(1, rows.count)
+            rows.moveToFirst()
+            assertEquals(listOf("a", "120", "180"), (0..2).map { rows.getString(it) })
+        }
+    }
+
+    @Test
+    fun samePlatformGroupKeepsItsTotalAndAddsMergedHours() = runBlocking {
+        val dao = database.games()
+        dao.upsertAll(listOf(GameRecord(id = "a", name = "Zelda"), GameRecord(id = "b", name = "Zelda"), GameRecord(id = "c", name = "Zelda", hours = 4.0)))
+        dao.upsertSources(listOf(
+            GameSource("sa", "a", AccountProvider.NINTENDO, "acc1", "一", "100", "Zelda", "Nintendo Switch", 10.0),
+            GameSource("sb", "b", AccountProvider.NINTENDO, "acc2", "二", "100", "Zelda", "Nintendo Switch", 5.0),
+        ))
+        fun groupHours() = runBlocking { projectedGroupHours(listOf(dao.find("a")!!, dao.find("b")!!), dao.allSources()) }
+        repository.saveSamePlatformGroup(dao.find("a")!!.copy(hours = 30.0), listOf("a", "b"), hoursEdited = true)
+        assertEquals(30.0, groupHours(), 0.0)
+        repository.saveAndMergeSamePlatformGroup(dao.find("a")!!.copy(hours = 30.0), listOf("a", "b"), listOf("c"), hoursEdited = true)
+        assertEquals(34.0, groupHours(), 0.0)
+        assertNotNull(dao.find("c")!!.deletedAt)
+    }
 }

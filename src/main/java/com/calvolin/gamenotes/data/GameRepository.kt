@@ -8,6 +8,7 @@ import com.calvolin.gamenotes.countdown.CountdownStore
 import com.calvolin.gamenotes.countdown.CountdownWidget
 import com.calvolin.gamenotes.sync.CoverWorker
 import java.io.File
+import java.text.Normalizer
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -57,16 +58,50 @@ class GameRepository(internal val context: Context, private val database: GameDa
     )
 
     suspend fun save(record: GameRecord, hoursEdited: Boolean = false) = database.withTransaction {
+        // Every check runs before any database read, so invalid input throws IllegalArgumentException
+        // without touching storage.
+        gameValidationError(record)?.let { throw IllegalArgumentException(it) }
+        require(record.hours.isFinite() && record.hours >= 0) { "请输入有效的非负游玩小时" }
+        require(record.score.isFinite() && record.score in 0.0..10.0) { "评分须为 0–10 分" }
+        require(
+            gamePurchases(record).all { purchase ->
+                if (purchase.amount == null) {
+                    // A purchase without an amount must also leave the currency blank.
+                    purchase.currency.isBlank()
+                } else {
+                    validPurchaseAmount(purchase.amount) && purchase.amount.isNotBlank() && purchase.currency.matches(Regex("[A-Z]{3}"))
+                }
+            },
+        ) { "购买金额须为非负数、最多两位小数，并与三位币种一起填写" }
         val previous = dao.find(record.id)
+        // A new id has no existing row and passes; deleted or merged records are refused.
+        require(previous?.deletedAt == null) { "游戏已删除或已合并，请重新打开记录" }
+        val sources = dao.sourcesForGame(record.id)
+        val coverChanged = previous != null && previous.cover != record.cover
+        // A local cover is kept only when the file exists inside the app's files directory
+        val localCoverIsInsideFilesDir =
+            record.cover.startsWith("local:") &&
+                File(record.localCoverPath).isFile &&
+                File(record.localCoverPath).canonicalPath.startsWith(context.filesDir.canonicalPath + File.separator)
+        // A cover change clears the cached file and URL unless the new cover is a local file inside
+        // filesDir.
+        val shouldDropRemoteCoverCache = coverChanged && !localCoverIsInsideFilesDir
         val now = Instant.now().toString()
         // Cleared fields only accumulate here: earlier ones are kept and newly cleared ones are
         // added.
         val clearedFields = previous?.manuallyClearedFields.orEmpty() +
             manuallyClearedFields(previous, record)
         val values = record.copy(
+            // Merge ids already stored take precedence over those in the incoming record.
+            mergedRecordIds = previous?.mergedRecordIds ?: record.mergedRecordIds,
+            developer = record.developer.trim(),
+            sourceId = sourceId.takeIf { record.sourceId.isBlank() } ?: record.sourceId,
+            pendingReview = false,
+            localCoverPath = if (shouldDropRemoteCoverCache) "" else record.localCoverPath,
+            cachedCoverUrl = if (shouldDropRemoteCoverCache) "" else record.cachedCoverUrl,
             updatedAt = now,
             manuallyClearedFields = clearedFields
-        ).withHours(previous, hoursEdited)
+        ).withHours(previous, hoursEdited, sources).withoutRemovedCategories(categories.removedKeys())
         dao.upsert(values)
         // A negative lock counts as zero, and the value is rounded to one decimal before
         // converting to minutes. A journal entry is written only for a live record whose hours
@@ -83,46 +118,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
         draft: GameRecord,
         memberIds: List<String>,
         hoursEdited: Boolean = false
-    ): GameRecord = database.withTransaction {
-        val members = requireSamePlatformGroup(draft.id, memberIds)
-        val sourcesByGame = dao.allSources().groupBy { it.gameId }
-        val primary = members.first { it.id == draft.id }
-        // Baseline for withHours: the owner with provider fields and the hour lock stripped.
-        val previous = primary.copy(
-            providerGameId = "",
-            localCoverPath = "",
-            cover = "",
-            categories = "",
-            releaseTimestamp = null,
-            genres = "",
-            developer = "",
-            publisher = "",
-            privateGame = false,
-            manualHoursLock = null,
-            normalizedName = ""
-        ).withHours(null, false)
-        // The lock is the owner's corrected hours with the group offset applied, where the offset
-        // is derived from the draft's total across all members.
-        val first = draft.copy(
-            manualHoursLock = draft.copy(
-                manualHoursOffset = samePlatformGroupOffset(draft.id, draft.hours, members, sourcesByGame.values.flatten())
-            ).let { correctedHours(it, sourcesByGame[draft.id].orEmpty()) }
-        ).withHours(previous, hoursEdited)
-        val now = Instant.now().toString()
-        // Saving a group also unhides the owner.
-        val values = first.copy(updatedAt = now, hiddenAt = null)
-        dao.upsert(values)
-        // Sources of the other members move to the owner; the member records themselves are left
-        // as they are.
-        val otherIds = members.filterNot { it.id == values.id }.map { it.id }
-        if (otherIds.isNotEmpty()) {
-            val others = dao.allSources()
-                .filter { it.gameId in otherIds }
-                .map { it.copy(gameId = values.id, updatedAt = now) }
-            dao.upsertSources(others)
-        }
-        values
-    }
+    ): GameRecord = database.withTransaction { saveSamePlatformGroupBody(draft, memberIds, hoursEdited) }
 
     suspend fun saveAndMergeSamePlatformGroup(
         draft: GameRecord,
@@ -132,9 +128,39 @@ class GameRepository(internal val context: Context, private val database: GameDa
     ): GameRecord = database.withTransaction {
         // The nested withTransaction calls join this one, so the save and the merge commit or fail
         // together.
-        val saved = saveSamePlatformGroup(draft, memberIds, hoursEdited)
-        val merged = mergeGames(saved.id, otherIds)
-        merged
+        val otherIds = otherIds.distinct()
+        // An empty selection, or one overlapping the current members, is rejected before anything
+        // is read or saved.
+        if (otherIds.isEmpty() || otherIds.any(memberIds::contains)) throw IllegalArgumentException("请选择其他平台的游戏")
+        val sources = dao.allSources()
+        val sourcesByGame=sources.groupBy(GameSource::gameId)
+        val extraEffectiveHours = if (hoursEdited) draft.hours else projectedGroupHours(requireSamePlatformGroup(draft.id, memberIds), sourcesByGame.values.flatten())
+        // Hours are measured before mergeGames runs, and a deleted or pending-review record aborts
+        // before any save.
+        val hoursToMove = otherIds.sumOf { id ->
+            val record = dao.find(id)?.takeUnless { it.deletedAt != null || it.pendingReview } ?: throw IllegalArgumentException("待合并游戏已变化，请重新选择")
+            correctedHours(record, sourcesByGame[id].orEmpty())
+        }
+        // Save the group total first without adding to it, then add back only the source records moved by this merge.
+        saveSamePlatformGroup(draft.copy(hours = extraEffectiveHours), memberIds, true)
+        mergeGames(draft.id, otherIds)
+        val refreshedSources = dao.allSources()
+        val visibleGames = dao.activeRecords().filter { it.hiddenAt == null }
+        // Exactly one group must start with the draft and keep every prior member; otherwise this
+        // throws, after the save and merge.
+        val group = samePlatformAccountGroups(projectGames(visibleGames, refreshedSources), refreshedSources)
+            .filter { it.first().id == draft.id && memberIds.all { id -> it.any { game -> game.id == id } } }
+            .singleOrNull() ?: throw IllegalArgumentException("合并后账号归属发生冲突，请逐个选择游戏再试")
+        val groupIds = group.map(GameRecord::id)
+        // Group ids that joined through this merge, beyond the original members.
+        val mergedSources = groupIds.toSet() - memberIds.toSet()
+        val refreshedSourcesByGame = refreshedSources.groupBy(GameSource::gameId)
+        val mergedSourceHours = group.filter { it.id in mergedSources }.sumOf { record ->
+            correctedHours(record, refreshedSourcesByGame[record.id].orEmpty())
+        }
+        // For example, 10 kept + 5 moved + 3 from joined sources = 18.
+        val total = extraEffectiveHours + hoursToMove + mergedSourceHours
+        setSamePlatformGroupTotal(draft.id, groupIds, total)
     }
 
     internal suspend fun requireSamePlatformGroup(
@@ -195,23 +221,6 @@ class GameRepository(internal val context: Context, private val database: GameDa
             dao.upsertAll(updates)
             updates.size
         }.also { categories.markRemoved(listOf(key)) }
-    }
-
-    suspend fun batchSave(ids: Set<String>, transform: (GameRecord) -> GameRecord) = database.withTransaction {
-        val now = Instant.now().toString()
-        // Ids with no record are skipped. Every saved record gets the same timestamp and is
-        // treated as hours-edited.
-        dao.upsertAll(ids.mapNotNull { id ->
-            dao.find(id)?.let { previous ->
-                transform(previous)
-                    .copy(updatedAt = now)
-                    .withHours(previous, hoursEdited = true)
-            }
-        })
-    }
-
-    suspend fun confirmPending(ids: List<String>) = database.withTransaction {
-        dao.upsertAll(dao.findMany(ids).filter { it.pendingReview }.map { it.copy(pendingReview = false) })
     }
 
     suspend fun saveExternalBatch(
@@ -340,11 +349,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
         if (removed.isEmpty()) return
         // Cover files are deleted only after the transaction commits; deletion failures are
         // ignored.
-        withContext(Dispatchers.IO) {
-            removed.forEach { record ->
-                if (record.localCoverPath.isNotBlank()) runCatching { File(record.localCoverPath).delete() }
-            }
-        }
+        withContext(Dispatchers.IO) { permanentlyDelete(removed) }
     }
 
     suspend fun saveAndMerge(primary: GameRecord, ids: List<String>, hoursEdited: Boolean = false) = database.withTransaction {
@@ -626,4 +631,235 @@ class GameRepository(internal val context: Context, private val database: GameDa
         }
         dao.upsertDailyPlay(normalized)
     }
+}
+
+/**
+ * Trims, applies NFKC and lowercases, so "  ＡＢＣ " and "abc" give the same identity.
+ */
+fun identityName(value: String): String =
+    Normalizer.normalize(value.trim(), Normalizer.Form.NFKC).lowercase()
+
+fun sourceIdentityKey(
+    provider: AccountProvider,
+    accountId: String,
+    remoteGameId: String,
+    platform: String
+): String = listOf(
+    provider.name,
+    accountId,
+    remoteGameId,
+    canonicalGamePlatform(platform)
+).joinToString(":")
+
+fun sourceIdentityKey(source: GameSource): String =
+    sourceIdentityKey(source.provider, source.accountId, source.remoteGameId, source.platform)
+
+/**
+ * Name-based UUID: the same source key always yields the same record id, so a re-import reaches
+ * the same record.
+ */
+fun importedRecordId(sourceKey: String): String =
+    "source-" + UUID.nameUUIDFromBytes(sourceKey.toByteArray(Charsets.UTF_8))
+
+/**
+ * A provider's generic platform matches any of its listed consoles in either direction. Two
+ * different concrete consoles never match, and Steam needs an exact match.
+ */
+fun sameSourcePlatform(existing: String, incoming: String, provider: AccountProvider): Boolean {
+    val current = canonicalGamePlatform(existing)
+    val imported = canonicalGamePlatform(incoming)
+    if (current == imported) return true
+    return when (provider) {
+        AccountProvider.NINTENDO ->
+            current == "Nintendo" && imported in setOf("Nintendo Switch", "Nintendo Switch 2", "3DS", "WiiU") ||
+                imported == "Nintendo" && current in setOf("Nintendo Switch", "Nintendo Switch 2", "3DS", "WiiU")
+        AccountProvider.PLAYSTATION ->
+            current == "PlayStation" && imported in setOf("PlayStation 3", "PlayStation 4", "PlayStation 5", "PlayStation Vita") ||
+                imported == "PlayStation" && current in setOf("PlayStation 3", "PlayStation 4", "PlayStation 5", "PlayStation Vita")
+        AccountProvider.STEAM -> false
+    }
+}
+
+/**
+ * Two sources for the same account title and platform are tolerated only when they belong to the
+ * same game; then the one keyed by the incoming identity wins, otherwise the lowest id. Without an
+ * exact platform match, a related platform is used only when the choice is unambiguous.
+ */
+fun sourceForImport(sources: List<GameSource>, incoming: GameSource): GameSource? {
+    val sameRemote = sources.filter {
+        it.provider == incoming.provider &&
+            it.accountId == incoming.accountId &&
+            it.remoteGameId == incoming.remoteGameId
+    }
+    val exactPlatform = sameRemote.filter {
+        canonicalGamePlatform(it.platform) == canonicalGamePlatform(incoming.platform)
+    }
+    if (exactPlatform.size > 1) {
+        // Up to two exact duplicates are tolerated, and only when both point to one game.
+        if (exactPlatform.size != 2 || exactPlatform.map { it.gameId }.distinct().size != 1) {
+            throw IllegalArgumentException("同一账号游戏存在重复来源，请检查备份或联系开发者")
+        }
+    }
+    if (exactPlatform.isNotEmpty()) {
+        // Prefer the source whose id equals the incoming identity key, then the lowest id, so the
+        // pick is deterministic.
+        return exactPlatform.sortedWith(
+            compareByDescending<GameSource> { it.id == sourceIdentityKey(incoming) }.thenBy { it.id }
+        ).first()
+    }
+    // Reached only without an exact match, so this holds the related-platform sources.
+    val platformCandidates = exactPlatform.ifEmpty { sameRemote.filter {
+        sameSourcePlatform(it.platform, incoming.platform, incoming.provider)
+    } }
+    val genericPlatform = when (incoming.provider) {
+        AccountProvider.NINTENDO -> "Nintendo"
+        AccountProvider.PLAYSTATION -> "PlayStation"
+        AccountProvider.STEAM -> ""
+    }
+    val incomingPlatform = canonicalGamePlatform(incoming.platform)
+    // A generic platform record may stand for a concrete incoming console only when no other
+    // concrete console exists for the same account title.
+    if (
+        incomingPlatform != genericPlatform &&
+        platformCandidates.any { canonicalGamePlatform(it.platform) == genericPlatform } &&
+        sameRemote.any {
+            val platform = canonicalGamePlatform(it.platform)
+            platform != genericPlatform && platform != incomingPlatform
+        }
+    ) {
+        throw IllegalArgumentException("同一账号的通用平台记录对应多个机型，请在游戏详情中核对")
+    }
+    // For example, PS4 and PS5 records both relate to an incoming generic PlayStation, so this
+    // throws rather than guess.
+    if (platformCandidates.size > 1) {
+        throw IllegalArgumentException("同一账号游戏的平台版本不明确，请在游戏详情中核对")
+    }
+    return platformCandidates.singleOrNull()
+}
+
+/**
+ * For an incoming PlayStation source that is not an NPWR id, finds the existing NPWR source of the
+ * same account with the same trophy id and platform.
+ */
+fun verifiedPlayStationSourceAlias(sources: List<GameSource>, incoming: GameSource): GameSource? {
+    // Only a non-NPWR PlayStation source with a trophy id can alias an existing NPWR source.
+    if (
+        incoming.provider != AccountProvider.PLAYSTATION ||
+        incoming.trophyId.isBlank() ||
+        incoming.remoteGameId.startsWith("NPWR")
+    ) return null
+    val candidates = sources.filter {
+        it.provider == incoming.provider &&
+            it.accountId == incoming.accountId &&
+            it.remoteGameId.startsWith("NPWR") &&
+            it.trophyId == incoming.trophyId &&
+            canonicalGamePlatform(it.platform) == canonicalGamePlatform(incoming.platform)
+    }
+    if (candidates.size > 1) {
+        throw IllegalArgumentException("PS 奖杯来源存在多个相同归属，请在游戏详情中核对")
+    }
+    return candidates.singleOrNull()
+}
+
+/**
+ * Another source of the linked game with the same account, remote title and platform family that
+ * matches the incoming platform, or the generic platform when the incoming one is concrete. If more
+ * candidates match, choose nothing.
+ */
+fun redundantSourceAlias(
+    linked: GameSource,
+    accountTitleSources: List<GameSource>,
+    incoming: GameSource = linked
+): GameSource? {
+    val generic = when (linked.provider) {
+        AccountProvider.NINTENDO -> "Nintendo"
+        AccountProvider.PLAYSTATION -> "PlayStation"
+        AccountProvider.STEAM -> ""
+    }
+    val incomingPlatform = canonicalGamePlatform(incoming.platform)
+    val candidates = accountTitleSources.filter { source ->
+        source.id != linked.id &&
+            source.gameId == linked.gameId &&
+            source.provider == linked.provider &&
+            source.accountId == linked.accountId &&
+            source.remoteGameId == linked.remoteGameId &&
+            sameSourcePlatform(source.platform, linked.platform, linked.provider) &&
+            (
+                canonicalGamePlatform(source.platform) == incomingPlatform ||
+                    (incomingPlatform != generic &&
+                        canonicalGamePlatform(source.platform) == generic)
+            )
+    }
+    // Null when none match or when several match.
+    return candidates.singleOrNull()
+}
+
+/**
+ * Finds the live record that merged the deleted record once imported for this source, after
+ * checking provider, remote game and platform of that deleted record.
+ */
+fun historicMergedOwner(records: List<GameRecord>, source: GameSource): GameRecord? {
+    // Recomputes the id that importing this source gives a record, to find the deleted snapshot.
+    val legacySourceRecordId = importedRecordId(sourceIdentityKey(source))
+    // The snapshot must also match provider, remote game and platform; the id alone is not enough.
+    val legacySnapshot = records.firstOrNull {
+        it.id == legacySourceRecordId &&
+            it.deletedAt != null &&
+            it.provider == source.provider &&
+            it.remoteGameId == source.remoteGameId &&
+            sameSourcePlatform(it.completionPlatform, source.platform, source.provider)
+    } ?: return null
+    val owners = records.filter { it.deletedAt == null && legacySnapshot.id in it.mergedRecordIds }
+    // A snapshot merged into two live records has no single owner, so this throws.
+    if (owners.size > 1) {
+        throw IllegalArgumentException("旧版游戏合并关系存在多个归属，请先在游戏详情核对")
+    }
+    return owners.singleOrNull()
+}
+
+/**
+ * Offset that makes the owner's sources plus the other members' hours add up to [total]. Sources
+ * count at their peak hours where known.
+ */
+fun samePlatformGroupOffset(
+    ownerId: String,
+    total: Double,
+    members: List<GameRecord>,
+    sources: List<GameSource>,
+): Double {
+    // Rejects NaN and infinity, which would otherwise flow through the subtraction.
+    if (total.isNaN() || total.isInfinite() || total < 0) {
+        throw IllegalArgumentException("请输入有效的非负游玩小时")
+    }
+
+    val groupSources = sources.groupBy { it.gameId }
+    // An owner that is missing or has no sources means the group changed since it was opened.
+    if (members.none { it.id == ownerId }) {
+        throw IllegalArgumentException("账号来源已变化，请重新打开游戏")
+    }
+    val ownerSources = groupSources[ownerId].orEmpty()
+    if (ownerSources.isEmpty()) {
+        throw IllegalArgumentException("账号来源已变化，请重新打开游戏")
+    }
+
+    val unaffectedHours = members
+        .filter { it.id != ownerId }
+        .sumOf { member ->
+            groupSources[member.id].orEmpty().let { memberSources ->
+                when {
+                    // A member without sources counts its stored hours. Without an offset it
+                    // counts its source hours, otherwise its peak-based sum plus the offset.
+                    memberSources.isEmpty() -> member.hours
+                    member.manualHoursOffset == null -> memberSources.sumOf { it.hours }
+                    else -> memberSources.sumOf { it.peakHours ?: it.hours } +
+                        member.manualHoursOffset
+                }
+            }
+        }
+    val ownerFloor = ownerSources.sumOf { source ->
+        source.peakHours ?: source.hours
+    }
+
+    // For example, total 50, owner peaks 20+10 and others 13 give 7. The result can be negative.
+    return total - ownerFloor - unaffectedHours
 }
