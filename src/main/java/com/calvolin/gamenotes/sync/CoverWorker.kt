@@ -10,26 +10,19 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.calvolin.gamenotes.data.AccountProvider
-import com.calvolin.gamenotes.data.GameRecord
+import com.calvolin.gamenotes.data.CoverCache
 import com.calvolin.gamenotes.data.GameDatabase
 import com.calvolin.gamenotes.data.isDefaultSteamCover
-import com.calvolin.gamenotes.data.steamCoverCandidates
+import com.calvolin.gamenotes.data.keyHash
 import java.io.File
 import java.io.IOException
-import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /** Downloads game covers into the app's files so they show offline; failed covers back off. */
 class CoverWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
-    private val client = OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build()
-
     override suspend fun doWork(): Result {
         val context = applicationContext
         val games = GameDatabase.get(context).games()
@@ -66,7 +59,7 @@ class CoverWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
                 continue
             }
             try {
-                val withCover = fetchCover(item)
+                val withCover = CoverCache(context).ensure(item, forceNetwork = true)
                 games.updateCachedCover(withCover.id, withCover.localCoverPath, withCover.cover, withCover.cachedCoverUrl, withCover.coverX, withCover.coverY, withCover.coverScale)
                 // Success clears both entries, so a later failure starts backoff from the
                 // beginning.
@@ -93,31 +86,6 @@ class CoverWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
         // A generation bumped during this run asks for another run, so newer covers are picked up.
         return if (hasPendingRetries || generation != preferences.getLong("generation", 0)) Result.retry() else Result.success()
     }
-
-    /** The first candidate that downloads wins; the file is named by the id and cover hash. */
-    private suspend fun fetchCover(item: GameRecord): GameRecord = withContext(Dispatchers.IO) {
-        var failure: Exception = IOException("封面下载失败")
-        for (url in steamCoverCandidates(item)) {
-            try {
-                client.newCall(Request.Builder().url(platformUrl(url)).build()).execute().use { response ->
-                    if (!response.isSuccessful) throw SyncRequestException("封面", response.code == 429 || response.code >= 500, "封面 HTTP ${response.code}")
-                    val bytes = response.body?.bytes() ?: throw IOException("封面内容为空")
-                    val file = File(File(applicationContext.filesDir, "covers").apply { mkdirs() }, "${item.keyHash()}.img")
-                    file.writeBytes(bytes)
-                    return@withContext item.copy(localCoverPath = file.absolutePath, cachedCoverUrl = url)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                failure = e
-            }
-        }
-        throw failure
-    }
-
-    // SHA-256 of "id|cover", used as the key suffix in the retry preferences
-    private fun GameRecord.keyHash(): String =
-        MessageDigest.getInstance("SHA-256").digest("$id|$cover".toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
 
     companion object {
         /** Bumps the generation, so a run already going picks up covers saved meanwhile. */
