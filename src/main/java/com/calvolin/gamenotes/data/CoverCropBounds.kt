@@ -1,13 +1,17 @@
 package com.calvolin.gamenotes.data
 
-/** A square part of an image, in pixels. */
+/** A square crop of a cover image, in source pixels. */
 data class CoverCropBounds(val left: Int, val top: Int, val size: Int)
 
 /**
- * The square that a cover's framing selects: scale 100 takes the whole shorter side and 200 half of
- * it; x and y place the square from 0 (left, top) to 100 (right, bottom) of the room left over.
+ * The square that a record's crop shows: scale 100 takes the largest square, 200 half of its side;
+ * x and y (0..100) place it from the left/top edge to the right/bottom one.
  */
 fun coverCropBounds(width: Int, height: Int, x: Int, y: Int, scale: Int): CoverCropBounds {
     val size = (minOf(width, height) * 100 / scale.coerceAtLeast(100)).coerceAtLeast(1)
-    return CoverCropBounds((width - size) * x.coerceIn(0, 100) / 100, (height - size) * y.coerceIn(0, 100) / 100, size)
+    return CoverCropBounds(
+        (width - size) * x.coerceIn(0, 100) / 100,
+        (height - size) * y.coerceIn(0, 100) / 100,
+        size,
+    )
 }
