@@ -1,0 +1,48 @@
+package com.calvolin.gamenotes.ui
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.calvolin.gamenotes.countdown.CountdownStore
+import com.calvolin.gamenotes.data.AppTheme
+import com.calvolin.gamenotes.deals.DealsExchange
+import com.calvolin.gamenotes.deals.DealsRegion
+import com.calvolin.gamenotes.deals.UpcomingItem
+import com.calvolin.gamenotes.deals.UpcomingStore
+import com.calvolin.gamenotes.deals.UpcomingVersion
+import kotlinx.coroutines.CoroutineScope
+
+/** One row of the upcoming list: the card for items[index], with its open and collect callbacks. */
+internal class UpcomingPageItemContent(
+    private val items: List<UpcomingItem>,
+    private val theme: AppTheme,
+    private val storeDelegate: MutableState<UpcomingStore>,
+    private val regionDelegate: MutableState<DealsRegion>,
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val countdown: CountdownStore,
+    private val exchangeDelegate: MutableState<DealsExchange?>,
+    private val collectingDelegate: MutableState<String?>,
+    private val noticeDelegate: MutableState<String?>,
+) {
+    @Composable
+    fun LazyItemScope.Content(index: Int) {
+        // index must fall within items, or this throws.
+        val item = items[index]
+        val store = storeDelegate.value
+        val region = regionDelegate.value
+        val exchange = exchangeDelegate.value
+        val collected = collectingDelegate.value == item.key
+        // 仅在依赖变化或尚未缓存时重新创建回调
+        val onOpen: (UpcomingVersion) -> Unit = remember(storeDelegate, regionDelegate, context) {
+            { version -> openOfficialUpcoming(context, storeDelegate.value, regionDelegate.value, { noticeDelegate.value = it }, version) }
+        }
+        // item is one of the keys, so each row keeps a callback bound to its own item.
+        val onCollect = remember(storeDelegate, scope, countdown, context, item) {
+            UpcomingPageCollectLambda(item, scope, collectingDelegate, storeDelegate, context, countdown, noticeDelegate)
+        }
+        UpcomingCard(item, store, region, exchange, theme, collected, onOpen, onCollect)
+    }
+}
