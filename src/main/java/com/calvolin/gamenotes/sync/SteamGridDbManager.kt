@@ -2,12 +2,32 @@ package com.calvolin.gamenotes.sync
 
 import android.content.Context
 import com.calvolin.gamenotes.data.AccountProvider
+import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.GameRepository
+import com.calvolin.gamenotes.data.isDefaultSteamCover
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+
+/** A cover this manager set, a missing cover or Steam's own stock art for the app may be replaced. */
+private fun steamGridEligible(record: GameRecord, appId: String, managed: Boolean): Boolean =
+    managed || record.cover.isBlank() || isDefaultSteamCover(record.cover) && "/$appId/" in record.cover
+
+/** The first grid URL of a successful SteamGridDB answer, or "" when there is none. */
+private fun steamGridImageUrl(body: String): String {
+    val root = runCatching { Json.parseToJsonElement(body) as? JsonObject }.getOrNull() ?: return ""
+    if ((root["success"] as? JsonPrimitive)?.booleanOrNull != true) return ""
+    val first = (root["data"] as? JsonArray)?.firstOrNull() as? JsonObject ?: return ""
+    return (first["url"] as? JsonPrimitive)?.contentOrNull.orEmpty()
+}
 
 class SteamGridDbManager(private val context: Context) {
     private val credentials = CredentialStore(context)
@@ -47,7 +67,7 @@ class SteamGridDbManager(private val context: Context) {
                 val managed = prefs.contains(originalKey) && prefs.getString(managedKey, null) == record.cover; val current = record.cover
                 if (!steamGridEligible(record, link.remoteGameId, managed)) return@forEach
                 val url = "https://www.steamgriddb.com/api/v2/grids/steam/${link.remoteGameId}?dimensions=1024x1024&types=static&nsfw=false"
-                val request = Request.Builder().url(url).header("Authorization", "Bearer $key").header("Accept", "application/json").build()
+                val request = Request.Builder().url(platformUrl(url)).header("Authorization", "Bearer $key").header("Accept", "application/json").build()
                 val remote = client.newCall(request).execute().use { response ->
                     if (!response.isSuccessful) throw SyncRequestException("SteamGridDB 封面", response.code == 429 || response.code >= 500, "SteamGridDB HTTP ${response.code}")
                     response.body?.string().orEmpty()
@@ -59,7 +79,7 @@ class SteamGridDbManager(private val context: Context) {
                 // overwrite it with an earlier SteamGridDB URL.
                 if (!managed) prefs.edit().putString(originalKey, current).apply()
                 prefs.edit().putString(managedKey, newCover).apply()
-                repository.updateCachedCover(record.copy(cover = newCover, cachedCoverPath = "", cachedCoverUrl = "")); updated++
+                repository.updateCachedCover(record.copy(cover = newCover, localCoverPath = "", cachedCoverUrl = "")); updated++
             }
             prefs.edit().putLong("lastSync", System.currentTimeMillis()).putInt("updated", updated).remove("error").apply()
             CoverWorker.schedule(context); updated
@@ -76,7 +96,7 @@ class SteamGridDbManager(private val context: Context) {
             val local = record.localCoverPath.isNotBlank() || record.coverX != 50 || record.coverY != 50 || record.coverScale != 100
             // Restore only if the cover is still the one this manager set and has no local file or
             // crop/zoom change; otherwise the user's cover is kept.
-            if (prefs.getString(managedKey, null) == record.cover && !local) { repository.updateCachedCover(record.copy(cover = original, cachedCoverPath = "", cachedCoverUrl = "")); restored++ }
+            if (prefs.getString(managedKey, null) == record.cover && !local) { repository.updateCachedCover(record.copy(cover = original, localCoverPath = "", cachedCoverUrl = "")); restored++ }
             // Both keys are dropped even when nothing was restored, so the record is no longer
             // tracked.
             prefs.edit().remove(key).remove(managedKey).apply()

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * tryLock instead of lock: a second connection fails at once rather than queueing behind a running
  * sync.
  */
-private suspend fun SyncManager.connectionTask(block: suspend () -> String) = if (!syncLock.tryLock()) error("正在同步，请等待结束后重新连接") else {
+internal suspend fun SyncManager.connectionTask(block: suspend () -> String) = if (!syncLock.tryLock()) error("正在同步，请等待结束后重新连接") else {
     syncing.value = true; progress.value = "正在连接账号"
     try {
         // 240_000 ms = 4 minutes covers connecting plus the first sync together.

@@ -1,0 +1,96 @@
+package com.calvolin.gamenotes.sync
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.calvolin.gamenotes.data.AccountProvider
+import com.calvolin.gamenotes.data.GameRepository
+import com.calvolin.gamenotes.data.importedRecordId
+import com.calvolin.gamenotes.data.sourceIdentityKey
+import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
+import com.calvolin.gamenotes.stubs.PlatformStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SyncManagerTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val platforms = PlatformStandIn()
+    private val key = "0123456789ABCDEF0123456789ABCDEF"
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        System.setProperty("gamenotes.platform.base", platforms.base)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("gamenotes.platform.base")
+        platforms.close()
+    }
+
+    @Test
+    fun steamAccountConnectsAndItsGamesArriveAsRecords() = runBlocking {
+        platforms.steam["76561197960287930"] = key to listOf(PlatformStandIn.Game("620", "Portal 2", 600), PlatformStandIn.Game("400", "Portal", 90))
+        val sync = SyncManager(context)
+        sync.connect(AccountProvider.STEAM, key, " 76561197960287930 ", false)
+        val repository = GameRepository(context)
+        val portal2 = repository.find(importedRecordId(sourceIdentityKey(AccountProvider.STEAM, "76561197960287930", "620", "Steam")))!!
+        assertEquals("Portal 2", portal2.name)
+        assertEquals(10.0, portal2.hours, 0.001)
+        assertEquals(setOf("620", "400"), repository.allSourceRecords().filter { it.accountId == "76561197960287930" }.map { it.remoteGameId }.toSet())
+        assertEquals(listOf("76561197960287930"), sync.accounts(AccountProvider.STEAM).map { it.accountId })
+        assertTrue(SyncManager.lastSyncReport.value.startsWith("成功 1 个 / 失败 0 个"))
+    }
+
+    @Test
+    fun dueRuleSkipsAFreshAccountAndRetriesOneThatFailed() = runBlocking {
+        val sync = SyncManager(context)
+        val fresh = "76561197960287931"
+        val failing = "76561197960287932"
+        platforms.steam[fresh] = key to listOf(PlatformStandIn.Game("620", "Portal 2", 600))
+        platforms.steam[failing] = "another-key-0123456789ABCDEF" to listOf(PlatformStandIn.Game("400", "Portal", 90))
+        listOf(fresh, failing).forEach { id ->
+            sync.credentials.put(AccountProvider.STEAM, id, mapOf("apiKey" to key, "steamId" to id, "label" to id))
+        }
+        sync.prefs.edit().putLong("last." + sync.statusKey(AccountProvider.STEAM, fresh), System.currentTimeMillis() - 60_000L).apply()
+
+        val first = sync.syncDue()
+        assertEquals("成功 0 个 / 失败 1 个", first.first())
+        assertTrue(first[1].startsWith("Steam · $failing："))
+        val statuses = sync.accounts(AccountProvider.STEAM).associateBy { it.accountId }
+        assertEquals(0L, statuses.getValue(fresh).lastAttempt)
+        assertTrue(statuses.getValue(failing).error.isNotBlank())
+
+        // Once the platform accepts the key, the failed account is due again and succeeds.
+        platforms.steam[failing] = key to listOf(PlatformStandIn.Game("400", "Portal", 90))
+        assertEquals("成功 1 个 / 失败 0 个", sync.syncDue().first())
+        assertEquals("", sync.accounts(AccountProvider.STEAM).first { it.accountId == failing }.error)
+        // Both are now within the interval, so nothing runs and the report stays empty.
+        assertEquals(emptyList<String>(), sync.syncDue())
+    }
+
+    @Test
+    fun playStationConnectsWithTheNpssoOfTheNamedAccountOnly() = runBlocking {
+        val npsso = "AbCdEfGhIjKlMnOpQrStUvWxYz0123456789abcdefghijklmnopqrstuvwxyzAB"
+        platforms.playStation[npsso] = Triple("1234567890", "Player_One", listOf(PlatformStandIn.Game("PPSA01234_00", "Astro", 150, "ps5_native_game")))
+        val sync = SyncManager(context)
+        val refused = runCatching { sync.connect(AccountProvider.PLAYSTATION, npsso, "someone_else", false) }.exceptionOrNull()
+        assertEquals("网页登录账号与填写的 Online ID 不一致，请使用同一个 PSN 账号登录", refused?.message)
+        assertEquals(emptyList<String>(), sync.accounts(AccountProvider.PLAYSTATION).map { it.accountId })
+
+        sync.connect(AccountProvider.PLAYSTATION, """{"npsso":"$npsso"}""", "player_one", false)
+        val astro = GameRepository(context).find(importedRecordId(sourceIdentityKey(AccountProvider.PLAYSTATION, "1234567890", "PPSA01234_00", "PlayStation 5")))!!
+        assertEquals("Astro", astro.name)
+        assertEquals(2.5, astro.hours, 0.001)
+        assertEquals(listOf("Player_One"), sync.accounts(AccountProvider.PLAYSTATION).map { it.label })
+    }
+}
