@@ -99,8 +99,12 @@ class SyncManager(private val context: Context) {
     suspend fun connect(provider: AccountProvider, first: String, second: String, replace: Boolean): String =
         connectionTask { connectAccount(provider, first, second, replace) }
 
-    /** A sync already running answers with its progress instead of starting another. */
+    /**
+     * A sync already running answers with its progress instead of starting another. The check at
+     * app start also keeps the background check scheduled.
+     */
     suspend fun syncDue(force: Boolean = false): List<String> {
+        SyncWorker.schedule(context)
         if (!syncLock.tryLock()) return listOf("正在同步，请稍候", progress.value)
         syncing.value = true
         try {

@@ -2,6 +2,8 @@ package com.calvolin.gamenotes.sync
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvolin.gamenotes.data.AccountProvider
 import com.calvolin.gamenotes.data.GameRepository
@@ -92,5 +94,15 @@ class SyncManagerTest {
         assertEquals("Astro", astro.name)
         assertEquals(2.5, astro.hours, 0.001)
         assertEquals(listOf("Player_One"), sync.accounts(AccountProvider.PLAYSTATION).map { it.label })
+    }
+
+    @Test
+    fun backgroundCheckSyncsADueAccount() = runBlocking {
+        val id = "76561197960287933"
+        platforms.steam[id] = key to listOf(PlatformStandIn.Game("730", "Counter-Strike 2", 30))
+        val sync = SyncManager(context)
+        sync.credentials.put(AccountProvider.STEAM, id, mapOf("apiKey" to key, "steamId" to id, "label" to id))
+        assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder<SyncWorker>(context).build().doWork())
+        assertTrue(sync.accounts(AccountProvider.STEAM).single { it.accountId == id }.lastSync > 0L)
     }
 }
