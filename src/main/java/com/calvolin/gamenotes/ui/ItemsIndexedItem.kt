@@ -17,9 +17,9 @@ class ItemsIndexedItem(
     private val store: SummaryStore,
     private val id: String,
     private val choices: MutableState<List<SummaryChoice>>,
-    private val selecting: MutableState<String?>) : @Composable LazyItemScope.(Int) -> Unit {
+    private val selecting: MutableState<String?>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         val neon = theme == AppTheme.NEON
         val accent = MaterialTheme.colorScheme.primary
@@ -37,6 +37,6 @@ class ItemsIndexedItem(
         }
         // select is remembered per store, id and item; choices and selecting are read when
         // clicked, so their latest values apply.
-        ArchiveGameCard(item, neon, accent, select)
+        CompactArchiveCard(item, neon, accent, select)
     }
 }

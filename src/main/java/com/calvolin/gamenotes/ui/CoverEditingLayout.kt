@@ -3,6 +3,7 @@ package com.calvolin.gamenotes.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -97,4 +99,11 @@ private class CoverEditingLayout(
             ) { change(game.copy(coverScale = it.toInt().coerceAtMost(200))) }
         }
     }
+}
+
+/** The editor's cover: the crop preview with its sliders, and the button that picks a local image. */
+@Composable
+fun CoverEditingPanel(game: GameRecord, neon: Boolean, change: (GameRecord) -> Unit, pick: () -> Unit) {
+    BoxWithConstraints(Modifier.fillMaxWidth()) { with(CoverEditingLayout(neon, game, change)) { Content() } }
+    OutlinedButton(pick, Modifier.fillMaxWidth()) { Text("选择封面") }
 }

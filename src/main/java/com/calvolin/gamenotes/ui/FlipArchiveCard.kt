@@ -141,7 +141,7 @@ fun FlipArchiveCard(
                     shadowElevation = 0.dp,
                     border = BorderStroke(0.7.dp, accent.copy(alpha = if (neon) 0.28f else 0.15f))
                 ) {
-                    FlipBackContent(enabled, backVisible, busy, accent, edit, game, hide, restore)
+                    FlipArchiveCardButtons(enabled, backVisible, busy, accent, edit, game, hide, restore)
                 }
             }
         }

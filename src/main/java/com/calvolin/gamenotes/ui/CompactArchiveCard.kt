@@ -126,8 +126,7 @@ fun CompactArchiveCard(game: GameRecord, neon: Boolean, accent: Color, click: ()
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 // distinct runs after shortening, so platforms that map to the same short label
                 // are listed once.
-                val compactPlatformDisplay = game.completionPlatform
-                    .splitGamePlatforms()
+                val compactPlatformDisplay = splitGamePlatforms(game.completionPlatform)
                     .map(::platformShortLabel)
                     .distinct()
                     .joinToString("、")

@@ -34,7 +34,7 @@ import com.calvolin.gamenotes.data.GameRecord
  * invoke lets an instance be called like a composable function, with every dependency fixed at
  * construction.
  */
-private class GameDetailContent(
+internal class GameDetailContent(
     private val safeInsets: WindowInsets,
     private val scrollPadding: DialogScrollPadding,
     private val neon: Boolean,
