@@ -45,7 +45,7 @@ import com.calvolin.gamenotes.data.withCategories
 import com.calvolin.gamenotes.data.withPurchases
 
 @OptIn(ExperimentalLayoutApi::class)
-private class GameEditorContent(
+internal class GameEditorContent(
     private val initial: GameRecord,
     private val validation: String?,
     private val saving: Boolean,
@@ -69,7 +69,7 @@ private class GameEditorContent(
     private val categoryStore: CategoryStore,
     private val newCategory: MutableState<String>,
     private val score: MutableFloatState,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         val title = if (initial.name.isBlank()) "新增记录" else "编辑记录"
@@ -186,9 +186,9 @@ private class GameEditorContent(
                             // name matching an existing category by identity does not add a second
                             // choice. The deduplicated list is what gets saved.
                             categoryStore.allowExplicitAdd(s); categoryChoices.value = (categoryChoices.value + s).distinctBy {
-                                it.identityName()
+                                identityName(it)
                             }; categoryStore.save(categoryChoices.value); game.value = game.value.withCategories(
-                            game.value.gameCategories() + s
+                            gameCategories(game.value) + s
                         ); newCategory.value = ""
                         }
                     }, enabled = newCategory.value.isNotBlank()
@@ -199,13 +199,13 @@ private class GameEditorContent(
             // platform choice with an empty source key. With no platform choices it falls back to
             // the completion platform, or the "未指定平台" label when that is blank.
             val choices = sources.takeIf { it.isNotEmpty() }
-                ?.distinctBy { it.sourceIdentityKey() }
-                ?.map { Triple(it.sourceIdentityKey(), "${it.accountLabel} · ${it.platform}", it.platform) }
-                ?: (game.value.gamePlatformChoices().ifEmpty { listOf(game.value.completionPlatform.ifBlank { "未指定平台" }) }.map { Triple("", it, it) })
-            (choices + game.value.gamePurchases().map { Triple(it.sourceKey, it.platform.ifBlank { "未指定平台" }, it.platform) })
+                ?.distinctBy { sourceIdentityKey(it) }
+                ?.map { Triple(sourceIdentityKey(it), "${it.accountLabel} · ${it.platform}", it.platform) }
+                ?: (gamePlatformChoices(game.value).ifEmpty { listOf(game.value.completionPlatform.ifBlank { "未指定平台" }) }.map { Triple("", it, it) })
+            (choices + gamePurchases(game.value).map { Triple(it.sourceKey, it.platform.ifBlank { "未指定平台" }, it.platform) })
                 .distinctBy { it.first to it.third }
                 .forEach { (sourceKey, label, platform) ->
-                    val purchase = game.value.gamePurchases()
+                    val purchase = gamePurchases(game.value)
                         .firstOrNull { it.sourceKey == sourceKey && it.platform == platform }
                         ?: GamePurchase(sourceKey, platform)
                     Text(label, style = MaterialTheme.typography.titleSmall)
@@ -265,7 +265,7 @@ private class GameEditorContent(
                 // The badge needs both a rating and the setting; otherwise plain text is shown in
                 // a fixed 72dp width.
                 val showBadge = rated.value && rememberMcScoreEnabled().value
-                if (showBadge) McScoreBadge(score.floatValue, theme == AppTheme.NEON, fontSize = 15.sp)
+                if (showBadge) McScoreBadge(score.floatValue.toDouble(), theme == AppTheme.NEON, fontSize = 15.sp)
                 else Text(if (rated.value) "%.1f".format(score.floatValue) else "未评分", Modifier.width(72.dp))
                 Spacer(Modifier.width(8.dp))
                 Slider(
@@ -291,8 +291,7 @@ private class GameEditorContent(
      * of the list.
      */
     private fun updatePurchase(sourceKey: String, platform: String, purchase: GamePurchase) {
-        val kept = game.value
-            .gamePurchases()
+        val kept = gamePurchases(game.value)
             .filterNot { it.sourceKey == sourceKey && it.platform == platform }
         game.value = game.value.withPurchases(kept + purchase)
     }

@@ -97,14 +97,14 @@ fun BatchEditSheet(
                         // With REPLACE, each game ends with exactly this one status. With REMOVE,
                         // a game can end with no status at all.
                         BatchField.STATUS -> game.copy(playStatuses = when (mode) { BatchMode.ADD -> game.playStatuses + playStatus; BatchMode.REMOVE -> game.playStatuses - playStatus; BatchMode.REPLACE -> setOf(playStatus) })
-                        BatchField.EDITION -> game.copy(edition = edition)
+                        BatchField.EDITION -> game.copy(editionType = edition)
                         // Manually edited platform / last-played values are flagged as user overrides
-                        BatchField.PLATFORM -> game.copy(platform = cleaned, platformManual = true)
+                        BatchField.PLATFORM -> game.copy(completionPlatform = cleaned, manualCompletionPlatform = true)
                         BatchField.DEVELOPER -> game.copy(developer = cleaned)
                         // REMOVE compares entries through identityName rather than raw text, and
                         // drops every match. ADD appends the cleaned text as typed.
                         BatchField.CATEGORY -> { val old = gameCategories(game); game.withCategories(when (mode) { BatchMode.ADD -> old + cleaned; BatchMode.REMOVE -> old.filterNot { identityName(it) == identityName(cleaned) }; BatchMode.REPLACE -> listOf(cleaned) }) }
-                        BatchField.RECENT -> game.copy(lastPlayedDate = cleaned, lastPlayedManual = true)
+                        BatchField.RECENT -> game.copy(completionDate = cleaned, manualCompletionDate = true)
                     } }
                 }, enabled = valid && !saving, modifier = Modifier.fillMaxWidth().heightIn(min = 52.dp)) { ApplyButtonContent(saving, count) }
             }

@@ -52,7 +52,7 @@ fun GameMergeSheet(
     LaunchedEffect(candidates.map { it.id }) { selected = selected.intersect(candidates.map { it.id }.toSet()) }
     // Closing is blocked while busy. The merge runs in rememberCoroutineScope, which is cancelled
     // once this sheet leaves composition.
-    IOSFullScreenDialog(theme, onDismiss = { if (!busy) dismiss() }) {
+    IOSFullScreenDialog(theme, dismiss = { if (!busy) dismiss() }) {
         SheetTopBar("合并游戏", { if (!busy) dismiss() }, false)
         Column(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -112,7 +112,7 @@ fun GameMergeSheet(
                         if (r.id in selected) "已选择" else "点击卡片选择",
                         style = MaterialTheme.typography.labelSmall
                     )
-                    ArchiveGameCard(
+                    CompactArchiveCard(
                         r,
                         theme == AppTheme.NEON,
                         MaterialTheme.colorScheme.primary
