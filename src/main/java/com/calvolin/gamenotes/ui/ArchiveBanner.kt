@@ -1,5 +1,10 @@
 package com.calvolin.gamenotes.ui
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +21,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
@@ -26,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
@@ -36,6 +44,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calvolin.gamenotes.data.GameRecord
@@ -112,8 +122,10 @@ fun ArchiveBanner(
                 pageSpacing = 0.dp,
             ) { page ->
                 ArchiveBannerPage(
+                    page = page,
                     games = games,
                     neon = neon,
+                    accent = accent,
                     week = week,
                     sevenDays = sevenDays,
                     previousWeek = previousWeek,
@@ -340,6 +352,55 @@ private fun WeekChart(play: WeeklyPlay, modifier: Modifier) {
                     maxLines = 1
                 )
             }
+        }
+    }
+}
+
+/** One page of the banner: the overview, the last seven days, last week, or this week's most played. */
+@Composable
+private fun ArchiveBannerPage(
+    page: Int,
+    games: List<GameRecord>,
+    neon: Boolean,
+    accent: Color,
+    week: WeeklyPlay,
+    sevenDays: WeeklyPlay,
+    previousWeek: WeeklyPlay,
+    width: Dp,
+) {
+    Column(Modifier.fillMaxSize().padding(horizontal = 18.dp, vertical = 14.dp), verticalArrangement = Arrangement.Center) {
+        Column(Modifier.width(width)) {
+            when (page) {
+                0 -> OverviewPage(games, accent)
+                1 -> PlayChartPage("七日游玩", sevenDays)
+                2 -> PlayChartPage("上周游玩", previousWeek)
+                else -> {
+                    BannerTitle("本周玩得最多", week.incomplete)
+                    Spacer(Modifier.height(6.dp))
+                    if (week.games.isEmpty()) Text("暂无本周游玩数据", color = Color.White.copy(alpha = .72f), fontSize = 14.sp)
+                    week.games.sortedByDescending { it.minutes }.take(3).forEach { game ->
+                        Text(game.name, color = if (neon) accent else Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        PlayDuration(game.minutes)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The covers of the archive in one row drifting slowly left, still under reduced motion. */
+@Composable
+private fun ScrollingPosterWall(games: List<GameRecord>) {
+    val posters = games.filter { it.coverData() != null }.take(24)
+    if (posters.isEmpty()) return
+    val shift = if (LocalReducedMotion.current) 0f else rememberInfiniteTransition("posters")
+        .animateFloat(0f, 1f, infiniteRepeatable(tween(posters.size * 4_000, easing = LinearEasing)), "shift").value
+    BoxWithConstraints(Modifier.fillMaxSize().clipToBounds()) {
+        val tile = maxHeight
+        val rowWidthPx = with(LocalDensity.current) { (tile * posters.size).roundToPx() }
+        // The row holds the covers twice, so at the end of a turn the second copy stands where the first began.
+        Row(Modifier.wrapContentWidth(Alignment.Start, unbounded = true).offset { IntOffset(-(rowWidthPx * shift).toInt(), 0) }) {
+            (posters + posters).forEach { game -> GameCover(game, null, Modifier.size(tile)) }
         }
     }
 }
