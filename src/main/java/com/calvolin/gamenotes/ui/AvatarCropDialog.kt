@@ -47,11 +47,11 @@ fun AvatarCropDialog(
     val scope = rememberCoroutineScope()
     // The dialog reuses GameRecord so the preview and coverCropBounds read the same coverX, coverY
     // and coverScale fields. The state resets whenever path changes.
-    val crop = remember(path) { mutableStateOf(GameRecord(id = "local:avatar", localAvatarPath = path)) }
+    val crop = remember(path) { mutableStateOf(GameRecord(id = "local:avatar", localCoverPath = path)) }
     val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf("") }
 
-    IOSFullScreenDialog(theme = theme, onDismissRequest = dismiss) {
+    IOSFullScreenDialog(theme = theme, dismiss = dismiss) {
         SheetTopBar("头像裁切", dismiss, false)
         Column(
             modifier = Modifier
