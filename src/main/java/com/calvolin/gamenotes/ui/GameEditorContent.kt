@@ -2,7 +2,10 @@ package com.calvolin.gamenotes.ui
 
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -15,10 +18,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,9 +38,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.CategoryStore
+import com.calvolin.gamenotes.data.EditionType
 import com.calvolin.gamenotes.data.GamePurchase
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.GameSource
+import com.calvolin.gamenotes.data.PlayStatus
+import com.calvolin.gamenotes.data.PurchaseMedia
 import com.calvolin.gamenotes.data.detailPlayDuration
 import com.calvolin.gamenotes.data.gameCategories
 import com.calvolin.gamenotes.data.gamePlatformChoices
@@ -44,7 +55,7 @@ import com.calvolin.gamenotes.data.validPurchaseAmount
 import com.calvolin.gamenotes.data.withCategories
 import com.calvolin.gamenotes.data.withPurchases
 
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class, ExperimentalFoundationApi::class)
 internal class GameEditorContent(
     private val initial: GameRecord,
     private val validation: String?,
@@ -156,9 +167,18 @@ internal class GameEditorContent(
                 Text("手动填写的最近游玩日期和游玩平台将优先保留。", style = MaterialTheme.typography.bodySmall)
             }
             Text("游玩状态")
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) { }
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                PlayStatus.entries.forEach { status ->
+                    val chosen = status in game.value.playStatuses
+                    FilterChip(chosen, { game.value = game.value.copy(playStatuses = if (chosen) game.value.playStatuses - status else game.value.playStatuses + status) }, { Text(status.label) })
+                }
+            }
             Text("游戏版本")
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) { }
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                EditionType.entries.forEach { edition ->
+                    FilterChip(game.value.editionType == edition, { game.value = game.value.copy(editionType = edition) }, { Text(edition.label) })
+                }
+            }
             Text("游戏分类")
             Text(
                 text = "长按类型可从所有游戏记录中删除。",
@@ -168,7 +188,33 @@ internal class GameEditorContent(
             if (categoryError.value.isNotBlank()) {
                 Text(categoryError.value, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
             }
-            BoxWithConstraints(modifier = Modifier.fillMaxWidth()) { }
+            BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
+                // A tap adds or drops the category on this game; a long press offers to delete it
+                // from every record, which the sheet confirms through deleteCategory.
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    (categoryChoices.value + gameCategories(game.value)).distinctBy { identityName(it) }.forEach { category ->
+                        val chosen = gameCategories(game.value).any { identityName(it) == identityName(category) }
+                        Box {
+                            Surface(
+                                Modifier.padding(vertical = 4.dp).combinedClickable(
+                                    enabled = !categoryBusy.value,
+                                    onLongClick = { managingCategory.value = category },
+                                ) {
+                                    game.value = game.value.withCategories(
+                                        if (chosen) gameCategories(game.value).filterNot { identityName(it) == identityName(category) }
+                                        else gameCategories(game.value) + category
+                                    )
+                                },
+                                shape = RoundedCornerShape(8.dp),
+                                color = if (chosen) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                            ) { Text(category, Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) }
+                            DropdownMenu(managingCategory.value == category, { managingCategory.value = null }) {
+                                DropdownMenuItem({ Text("从所有游戏记录中删除") }, { managingCategory.value = null; deleteCategory.value = category })
+                            }
+                        }
+                    }
+                }
+            }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     newCategory.value,
@@ -250,7 +296,11 @@ internal class GameEditorContent(
                             singleLine = true,
                         )
                     }
-                    FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) { }
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        PurchaseMedia.entries.forEach { media ->
+                            FilterChip(purchase.media == media, { updatePurchase(sourceKey, platform, purchase.copy(media = media)) }, { Text(media.label) })
+                        }
+                    }
                 }
             OutlinedTextField(
                 game.value.review,

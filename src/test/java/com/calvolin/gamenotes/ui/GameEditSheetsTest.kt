@@ -17,11 +17,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.CategoryStore
 import com.calvolin.gamenotes.data.GameRecord
+import com.calvolin.gamenotes.data.PlayStatus
 import com.calvolin.gamenotes.data.gameCategories
 import com.calvolin.gamenotes.data.gameValidationError
 import com.calvolin.gamenotes.data.mergeGameRecords
@@ -77,8 +79,10 @@ class GameEditSheetsTest {
         compose.onNodeWithText("保存").assertIsNotEnabled()
 
         compose.onNode(hasSetTextAction() and hasText("游戏名称*")).performTextInput("星之卡比")
+        compose.onNodeWithText(PlayStatus.COMPLETED.label).performScrollTo().performClick()
         compose.onNodeWithText("保存").performClick()
         assertEquals(listOf("星之卡比"), saved.map { it.name })
+        assertEquals(setOf(PlayStatus.PLAYING, PlayStatus.COMPLETED), saved.single().playStatuses)
     }
 
     @Test
