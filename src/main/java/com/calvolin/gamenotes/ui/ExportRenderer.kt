@@ -349,7 +349,7 @@ internal object ExportRenderer {
 
     internal suspend fun prepareCovers(context: Context, games: List<GameRecord>): List<GameRecord> =
         withContext(Dispatchers.IO) {
-            games.toList()
+            prepareCoversBody(this, context, games)
         }
 
     private fun newBitmap(width: Int, height: Int): Bitmap =

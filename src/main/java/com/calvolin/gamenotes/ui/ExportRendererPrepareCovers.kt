@@ -18,7 +18,8 @@ internal suspend fun prepareCoversBody(
     // A mutable holder, so the external-cover action can set this flag from inside its lambda.
     val changed = Ref.BooleanRef()
     // Returns the game list with covers prepared; callers use this list, not the input.
-    val updatedGames = games.prepareExportCovers(
+    val updatedGames = prepareExportCovers(
+        games,
         coverCache.coverLoadAction(),
         scope.coverFailureAction(context),
         coverExternalAction(changed, context, coverCache),
@@ -26,3 +27,14 @@ internal suspend fun prepareCoversBody(
     )
     return updatedGames
 }
+
+// The steps of prepareExportCovers: a cover counts as ready once it decodes, a missing one is
+// fetched into the cache (with one notice per export) and the cached cover is stored on the record.
+private fun CoroutineScope.coverFailureAction(context: Context): suspend (GameRecord) -> Boolean =
+    { hasLoadableCover(context, it) }
+
+private fun coverExternalAction(announced: Ref.BooleanRef, context: Context, cache: CoverCache): suspend (GameRecord) -> GameRecord =
+    { announceAndEnsureCover(announced, context, cache, it) }
+
+private fun coverSaveAction(repository: GameRepository): suspend (GameRecord) -> Unit =
+    { persistCachedCover(repository, it) }
