@@ -118,6 +118,12 @@ class PlatformStandIn : AutoCloseable {
                     }
                 })
             }
+            // The credential page: the signed-in session's npsso, or Sony's invalid-login answer.
+            path == "/ca.account.sony.com/api/v1/ssocookie" -> {
+                val npsso = exchange.requestHeaders.getFirst("Cookie")?.substringAfter("npsso=")
+                if (npsso in playStation) json(exchange, buildJsonObject { put("npsso", npsso) })
+                else send(exchange, 401, """{"error":"invalid_grant","error_code":20}""")
+            }
             else -> send(exchange, 404, "{}")
         }
     }

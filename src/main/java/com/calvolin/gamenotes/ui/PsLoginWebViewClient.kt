@@ -29,7 +29,7 @@ import org.json.JSONTokener
  * the extracted credential. The disposed and destroyed flags are shared by reference, so callbacks
  * that arrive late can see that the view was torn down.
  */
-private class PsLoginWebViewClient(
+internal class PsLoginWebViewClient(
     private val disposed: Ref.BooleanRef,
     private val destroyed: Ref.BooleanRef,
     private val webView: WebView,

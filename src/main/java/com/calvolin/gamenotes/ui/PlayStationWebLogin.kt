@@ -44,6 +44,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
@@ -62,11 +64,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.sync.PS_DEFAULT_LOGIN_METHOD
+import com.calvolin.gamenotes.sync.PS_NPSSO
 import com.calvolin.gamenotes.sync.PsBrowserLoginProgress
 import com.calvolin.gamenotes.sync.PsCredentialResult
 import com.calvolin.gamenotes.sync.PsLoginMethod
 import com.calvolin.gamenotes.sync.PsLoginPageState
 import com.calvolin.gamenotes.sync.psCredentialResponse
+import com.calvolin.gamenotes.sync.psLoginRetryUrl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
@@ -96,24 +100,32 @@ private fun InAppPsLogin(
     onBrowserLogin: () -> Unit,
 ) {
     val context = LocalContext.current
-    val currentOnNpsso by rememberUpdatedState(onNpsso)
-    var login by remember { mutableStateOf(PsLoginPageState()) }
-    var webView by remember { mutableStateOf<WebView?>(null) }
-    var webReady by remember { mutableStateOf(false) }
-    var generation by remember { mutableIntStateOf(0) }
-    var entryUrl by remember { mutableStateOf("https://www.playstation.com/acct/management") }
-    var webCanBack by remember { mutableStateOf(false) }
-    var otherEntries by remember { mutableStateOf(false) }
-    var browserFallback by remember { mutableStateOf(false) }
+    // The states are held as objects too, so the WebView client and the menu can share them.
+    val currentNpssoState = rememberUpdatedState(onNpsso)
+    val loginState = remember { mutableStateOf(PsLoginPageState()) }
+    var login by loginState
+    val webState = remember { mutableStateOf<WebView?>(null) }
+    var webView by webState
+    val webReadyState = remember { mutableStateOf(false) }
+    var webReady by webReadyState
+    val generationState = remember { mutableIntStateOf(0) }
+    val generation by generationState
+    val requestedUrlState = remember { mutableStateOf("https://www.playstation.com/acct/management") }
+    val entryUrl by requestedUrlState
+    val canGoBackState = remember { mutableStateOf(false) }
+    val webCanBack by canGoBackState
+    val otherEntriesState = remember { mutableStateOf(false) }
+    var otherEntries by otherEntriesState
+    val browserFallbackState = remember { mutableStateOf(false) }
+    var browserFallback by browserFallbackState
     // Keyed on generation: bumping it runs onDispose for the current WebView and builds a fresh
     // one, which start() does when no view exists.
     DisposableEffect(context, generation) {
         webReady = false
-        // Ref holders shared by the WebView callbacks and onDispose. disposed stops a destroyed
-        // view from writing state; completed stops a later page finish from delivering the token a
-        // second time.
+        // Ref holders shared by the WebView callbacks and onDispose. disposed stops a disposed
+        // view from writing state; destroyed marks a view whose render process is gone.
         val disposed = Ref.BooleanRef()
-        val completed = Ref.BooleanRef()
+        val destroyed = Ref.BooleanRef()
         // Building a WebView throws when the system WebView package is missing or disabled. A null
         // here leads to the error message below instead of a crash.
         val web = runCatching {
@@ -132,93 +144,15 @@ private fun InAppPsLogin(
             }
         }.getOrNull()
 
-        // 只有仍是当前网页且未释放、未完成时，回调结果才生效。
-        fun active() = !disposed.element && !completed.element && webView === web
-        fun fail(message: String) {
-            if (active()) login = login.fail(login.attempt, message)
-        }
-
         if (web == null) {
             login = login.fail(login.attempt, "应用内网页无法启动。请启用或更新 Android System WebView，或使用浏览器备用登录。")
         } else {
             // Set before the clients are attached so the identity check in active() passes for
             // this view.
             webView = web
-            web.webViewClient = object : WebViewClient() {
-                override fun onPageStarted(
-                    view: WebView,
-                    url: String?,
-                    favicon: Bitmap?,
-                ) {
-                    if (!active()) return
-                    // Every navigation, redirects included, resets the loading state for the new
-                    // URL, which the timeout and blank-page effects are keyed on.
-                    login = login.start(url.orEmpty())
-                }
-
-                override fun onPageFinished(
-                    view: WebView,
-                    url: String?,
-                ) {
-                    if (!active()) return
-                    // Read after each finished page so the back handler follows the WebView's own
-                    // history.
-                    webCanBack = view.canGoBack()
-                    login = login.copy(loading = false, finished = true)
-                    // After switching to browser fallback the page may still finish loading. The
-                    // cookie is not harvested then.
-                    if (browserFallback) return
-                    // 登录完成后 Sony 账号域名下会出现 npsso Cookie。
-                    val npsso = CookieManager.getInstance()
-                        .getCookie("https://ca.account.sony.com")
-                        ?.split(';')
-                        ?.map { it.trim() }
-                        ?.firstOrNull { it.startsWith("npsso=") }
-                        ?.removePrefix("npsso=")
-                    if (!npsso.isNullOrBlank()) {
-                        // Marked before the callback so that any later finish on this view fails
-                        // active() and cannot send the token again. flush() writes the cookie
-                        // store to disk.
-                        completed.element = true
-                        CookieManager.getInstance().flush()
-                        currentOnNpsso(npsso)
-                    }
-                }
-
-                override fun onReceivedHttpError(
-                    view: WebView,
-                    request: WebResourceRequest,
-                    errorResponse: WebResourceResponse,
-                ) {
-                    // Status errors on subresources are ignored. Only a main-frame error fails the
-                    // attempt.
-                    if (active() && request.isForMainFrame) {
-                        fail("登录页面返回 HTTP ${errorResponse.statusCode}，请稍后重试或使用浏览器登录。")
-                    }
-                }
-
-                override fun onReceivedSslError(
-                    view: WebView,
-                    handler: SslErrorHandler,
-                    error: SslError,
-                ) {
-                    // The certificate is always refused and proceeding is never offered. Loading
-                    // is stopped so the page does not stay in the loading state.
-                    handler.cancel()
-                    view.stopLoading()
-                    fail("安全连接失败。请检查网络或系统时间，也可使用浏览器备用登录。")
-                }
-
-                override fun onReceivedError(
-                    view: WebView,
-                    request: WebResourceRequest,
-                    error: WebResourceError,
-                ) {
-                    // 只有主框架失败才阻断登录。
-                    if (!active() || !request.isForMainFrame) return
-                    fail("无法连接 PlayStation 登录页，请重试或使用浏览器备用登录。")
-                }
-            }
+            web.webViewClient = PsLoginWebViewClient(
+                disposed, destroyed, web, webState, loginState, browserFallbackState, canGoBackState, currentNpssoState, webReadyState
+            )
             web.webChromeClient = WebChromeClient()
             // Loading state is set before cookies are cleared, so the spinner shows and the 30 s
             // timer runs while clearing.
@@ -230,7 +164,7 @@ private fun InAppPsLogin(
             // onPageFinished. If an error or timeout arrived in the meantime, the page is not
             // loaded.
             CookieManager.getInstance().removeAllCookies {
-                if (active()) {
+                if (active(disposed, destroyed, web, webState)) {
                     webReady = true
                     if (login.loading && login.error.isBlank()) web.loadUrl(entryUrl)
                 }
@@ -308,20 +242,6 @@ private fun InAppPsLogin(
         }
     }
 
-    // With a live view the URL loads in place, but only once the cookie clear is done. Before
-    // that, the cookie callback reads the updated entryUrl itself. Without a view, because WebView
-    // construction failed, bumping generation retries from scratch.
-    fun start(url: String) {
-        entryUrl = url
-        val currentWebView = webView
-        if (currentWebView == null) {
-            generation += 1
-        } else {
-            login = login.start(url)
-            if (webReady) currentWebView.loadUrl(url)
-        }
-    }
-
     // Clearing loading and finished stands down the timeout and blank-page effects.
     // browserFallback also hides the view and disables the back handler.
     fun fallbackToBrowser() {
@@ -367,14 +287,28 @@ private fun InAppPsLogin(
                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp)
                     )
                     TextButton(
-                        onClick = { start(entryUrl) },
-                        modifier = Modifier.fillMaxWidth()
-                    ) { Text("重新加载") }
+                        onClick = PsLoginLambda0(requestedUrlState, webState, generationState, loginState, webReadyState),
+                        modifier = Modifier.fillMaxWidth(),
+                        content = PsLoginRetryLabel(requestedUrlState)
+                    )
                 }
+                // The client takes the credential only from the credential page, so after
+                // signing in the page is opened in the same view.
                 TextButton(
-                    onClick = { otherEntries = !otherEntries },
+                    onClick = { load(requestedUrlState, webState, generationState, loginState, webReadyState, PS_NPSSO) },
                     modifier = Modifier.fillMaxWidth()
-                ) { Text("其他登录方式") }
+                ) { Text("打开凭证页") }
+                Box(Modifier.fillMaxWidth()) {
+                    TextButton(
+                        onClick = { otherEntries = !otherEntries },
+                        modifier = Modifier.fillMaxWidth()
+                    ) { Text("其他登录方式") }
+                    DropdownMenu(
+                        expanded = otherEntries,
+                        onDismissRequest = { otherEntries = false },
+                        content = PsLoginDropdownContent(otherEntriesState, requestedUrlState, webState, generationState, loginState, webReadyState)
+                    )
+                }
                 if (otherEntries) {
                     TextButton(
                         onClick = { fallbackToBrowser() },
@@ -634,3 +568,55 @@ private fun PsBrowserLoginFallback(
         }
     }
 }
+
+// A callback counts only while its view is the current one and was neither disposed nor
+// destroyed.
+internal fun active(
+    disposed: Ref.BooleanRef,
+    destroyed: Ref.BooleanRef,
+    webView: WebView,
+    webHolder: MutableState<WebView?>,
+): Boolean = !disposed.element && !destroyed.element && webHolder.value === webView
+
+internal fun fail(
+    disposed: Ref.BooleanRef,
+    destroyed: Ref.BooleanRef,
+    webView: WebView,
+    webHolder: MutableState<WebView?>,
+    loginState: MutableState<PsLoginPageState>,
+    message: String,
+) {
+    if (active(disposed, destroyed, webView, webHolder)) {
+        loginState.value = loginState.value.fail(loginState.value.attempt, message)
+    }
+}
+
+// With a live view the URL loads in place, but only once the cookie clear is done. Before that,
+// the cookie callback reads the updated requested URL itself. Without a view, because WebView
+// construction failed, bumping generation retries from scratch.
+internal fun load(
+    requestedUrlState: MutableState<String>,
+    webState: MutableState<WebView?>,
+    generationState: MutableIntState,
+    loginState: MutableState<PsLoginPageState>,
+    webReadyState: MutableState<Boolean>,
+    url: String,
+) {
+    requestedUrlState.value = url
+    val currentWebView = webState.value
+    if (currentWebView == null) {
+        generationState.intValue += 1
+    } else {
+        loginState.value = loginState.value.start(url)
+        if (webReadyState.value) currentWebView.loadUrl(url)
+    }
+}
+
+// The retry reloads the page that was requested last; from the credential page it signs in again.
+internal fun lambdaBody(
+    requestedUrlState: MutableState<String>,
+    webState: MutableState<WebView?>,
+    generationState: MutableIntState,
+    loginState: MutableState<PsLoginPageState>,
+    webReadyState: MutableState<Boolean>,
+) = load(requestedUrlState, webState, generationState, loginState, webReadyState, psLoginRetryUrl(requestedUrlState.value))

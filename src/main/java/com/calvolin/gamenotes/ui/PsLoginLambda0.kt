@@ -1,0 +1,21 @@
+package com.calvolin.gamenotes.ui
+
+import android.webkit.WebView
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import com.calvolin.gamenotes.sync.PsLoginPageState
+
+/**
+ * Zero-argument callback that passes its captured states to lambdaBody each time it runs.
+ */
+internal class PsLoginLambda0(
+    private val requestedUrlState: MutableState<String>,
+    private val webState: MutableState<WebView?>,
+    private val generationState: MutableIntState,
+    private val loginState: MutableState<PsLoginPageState>,
+    private val webReadyState: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() =
+        lambdaBody(requestedUrlState, webState, generationState, loginState, webReadyState)
+}
