@@ -59,12 +59,13 @@ fun PlatformAccountSheet(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val syncing by vm.isSyncing.collectAsState()
-    val progress by vm.syncProgress.collectAsState()
+    val syncingState = vm.isSyncing.collectAsState()
+    val syncing by syncingState
+    val progress = vm.syncProgress.collectAsState()
     val accountRevision by vm.accountRevision.collectAsState()
-    val games by vm.games.collectAsState()
-    val sources by vm.sources.collectAsState()
-    val allGames by vm.allGames.collectAsState()
+    val games = vm.games.collectAsState()
+    val sources = vm.sources.collectAsState()
+    val allGames = vm.allGames.collectAsState()
     // The list is re-read when the provider changes, when the account revision changes, or when
     // syncing starts or stops, so accounts added by a finished sync appear without reopening the
     // sheet.
@@ -84,181 +85,13 @@ fun PlatformAccountSheet(
     val isNintendo = provider == AccountProvider.NINTENDO
     val isSteam = provider == AccountProvider.STEAM
 
-    // Any failure to start the view intent, such as no app handling the link, is shown in the
-    // sheet's error text instead of crashing.
-    fun open(uri: Uri) {
-        try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-        } catch (_: Throwable) {
-            error.value = "未找到可打开此链接的浏览器，请先安装或启用浏览器。"
-        }
-    }
-
-    // The Nintendo login only opens the browser and never sets busy, so its buttons stay enabled.
-    // The other providers run connect in the composition scope, and busy guards against double
-    // submission until it finishes.
-    fun connect(replace: Boolean) {
-        overwriteDialog.value = false
-        error.value = ""
-        if (isNintendo) {
-            open(vm.sync.beginNintendoLogin(replace))
-            feedback.value = "请在浏览器完成任天堂登录，授权后返回本应用。"
-        } else {
-            busy.value = true
-            scope.launch {
-                try {
-                    // Inputs are trimmed here, so pasted values with surrounding spaces still
-                    // connect. The enable check uses isNotBlank, so whitespace-only input never
-                    // reaches this call.
-                    vm.sync.connect(provider, firstInput.value.trim(), secondInput.value.trim(), replace)
-                    // Only the first field is cleared, and only on success. After a failure both
-                    // values stay for a retry. The second field is kept for later syncs.
-                    firstInput.value = ""
-                    feedback.value = "同步完成，新导入游戏可在首页待确认列表补全。"
-                } catch (cancelled: CancellationException) {
-                    throw cancelled
-                } catch (throwable: Exception) {
-                    error.value = safeSyncError(throwable)
-                } finally {
-                    busy.value = false
-                }
-            }
-        }
-    }
-
-    IOSFullScreenDialog(theme = theme, onDismiss = dismiss) {
-        SheetTopBar(provider.label, dismiss, back = true)
-        Column(
-            modifier = Modifier
-                .weight(1f)
-                .fillMaxWidth()
-                .verticalScroll(rememberScrollState())
-                .padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp)
-        ) {
-            Surface(
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(18.dp),
-                color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.35f)
-            ) {
-                Row(
-                    modifier = Modifier.padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(12.dp)
-                ) {
-                    Column(Modifier.weight(1f)) {
-                        Text(provider.label, fontWeight = FontWeight.Bold)
-                        Text(
-                            if (accounts.isNotEmpty()) "已连接 ${accounts.size} 个账号，同步时自动合并去重。" else "尚未绑定账号。",
-                            style = MaterialTheme.typography.bodySmall,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant
-                        )
-                    }
-                    TextButton(onClick = { guideVisible.value = true }) {
-                        Text("绑定说明")
-                    }
-                }
-            }
-
-            Text("同步游戏收藏", fontWeight = FontWeight.Bold)
-            AccountSection {
-                if (!isNintendo) {
-                    OutlinedTextField(
-                        value = firstInput.value,
-                        onValueChange = { firstInput.value = it },
-                        singleLine = true,
-                        visualTransformation = if (isSteam) VisualTransformation.None else PasswordVisualTransformation(),
-                        label = {
-                            Text(
-                                when (provider) {
-                                    AccountProvider.STEAM -> "SteamID64"
-                                    AccountProvider.PLAYSTATION -> "NPSSO Cookie"
-                                    else -> "授权码"
-                                }
-                            )
-                        },
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                    if (provider == AccountProvider.PLAYSTATION) {
-                        OutlinedButton(onClick = { psnWebLoginVisible.value = true }, modifier = Modifier.fillMaxWidth(), enabled = !busy.value && !syncing) {
-                            Text("应用内打开 PlayStation 登录")
-                        }
-                    }
-                    OutlinedTextField(
-                        value = secondInput.value,
-                        onValueChange = { secondInput.value = it },
-                        singleLine = true,
-                        label = {
-                            Text(
-                                when (provider) {
-                                    AccountProvider.STEAM -> "Steam Web API Key"
-                                    AccountProvider.PLAYSTATION -> "Online ID"
-                                    else -> "Gamertag"
-                                }
-                            )
-                        },
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                }
-                // Steam needs only the first field. PlayStation and the default branch need both.
-                // Nintendo needs none, because login happens in the browser.
-                Button(
-                    onClick = { connect(false) },
-                    enabled = !busy.value && !syncing && (isNintendo || if (isSteam) firstInput.value.isNotBlank() else firstInput.value.isNotBlank() && secondInput.value.isNotBlank()),
-                    modifier = Modifier.fillMaxWidth()
-                ) {
-                    // The spinner reflects both this sheet's own request and any sync in progress
-                    // elsewhere in the view model.
-                    if (busy.value || syncing) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
-                    Text(
-                        when {
-                            isNintendo -> "登录并同步"
-                            isSteam -> "保存 Key 并同步"
-                            else -> "连接并同步"
-                        }
-                    )
-                }
-                // Overwrite is only offered once at least one account exists. Both overwrite and
-                // the first button go through connect, with replace set to true or false.
-                if (accounts.isNotEmpty()) {
-                    OutlinedButton(onClick = { overwriteDialog.value = true }, enabled = !busy.value && !syncing, modifier = Modifier.fillMaxWidth()) {
-                        Text(if (isNintendo) "切换 Nintendo 账号" else "覆盖同步")
-                    }
-                }
-                if (feedback.value.isNotBlank()) {
-                    Text(feedback.value, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-                if (error.value.isNotBlank()) {
-                    Text(error.value, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
-                }
-                // Progress text is hidden once syncing ends, even if the last progress string is
-                // not blank.
-                if (syncing && progress.isNotBlank()) {
-                    Text(progress, style = MaterialTheme.typography.bodySmall)
-                }
-            }
-
-            if (accounts.isNotEmpty()) {
-                Text("已登录账号", fontWeight = FontWeight.Bold)
-                Surface(shape = RoundedCornerShape(18.dp), tonalElevation = 1.dp, shadowElevation = 1.dp, color = MaterialTheme.colorScheme.surfaceVariant) {
-                    Column {
-                        accounts.forEachIndexed { index, account ->
-                            AccountRow(
-                                account = account,
-                                onRemove = { removalTarget.value = account.platformUserId }
-                            )
-                            if (index != accounts.lastIndex) HorizontalDivider()
-                        }
-                    }
-                }
-            }
-
-            // An empty string, not null, opens the removal dialog for the whole platform. Null
-            // means the dialog is closed.
-            TextButton(onClick = { removalTarget.value = "" }, modifier = Modifier.fillMaxWidth()) {
-                Text(if (accounts.isEmpty()) "清除平台登录凭证" else "退出 ${provider.label}")
-            }
-        }
+    IOSFullScreenDialog(theme = theme, dismiss = dismiss) {
+        with(
+            PlatformAccountSheetContent(
+                provider, dismiss, accounts, guideVisible, isNintendo, isSteam, firstInput, secondInput, context, psnWebLoginVisible,
+                syncingState, busy, error, overwriteDialog, vm, progress, feedback, sources, allGames, games, scope, removalTarget
+            )
+        ) { Content() }
     }
 
     val currentGuideVisible = guideVisible.value
@@ -278,9 +111,7 @@ fun PlatformAccountSheet(
         AlertDialog(
             onDismissRequest = { overwriteDialog.value = false },
             confirmButton = {
-                TextButton(onClick = { connect(true) }) {
-                    Text(if (isNintendo) "重新登录" else "覆盖并同步")
-                }
+                PlatformAccountSheetActions(isNintendo, context, vm, scope, provider, firstInput, secondInput, overwriteDialog, error, feedback, busy)
             },
             title = { Text("覆盖同步") },
             text = { Text("将覆盖此前由该平台同步的游戏与平台，本地编辑内容会保留。") }
@@ -336,8 +167,8 @@ fun DeveloperSupportSheet(
     theme: AppTheme,
     dismiss: () -> Unit
 ) {
-    IOSFullScreenDialog(theme = theme, onDismiss = dismiss) {
-        SheetTopBar("打赏开发者", dismiss, back = true)
+    IOSFullScreenDialog(theme = theme, dismiss = dismiss) {
+        SheetTopBar("打赏开发者", dismiss, isDone = true)
         Column(
             modifier = Modifier
                 .weight(1f)

@@ -1,6 +1,7 @@
 package com.calvolin.gamenotes.ui
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.calvolin.gamenotes.MainViewModel
 import com.calvolin.gamenotes.data.AccountProvider
+import com.calvolin.gamenotes.sync.safeSyncError
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Offers the choice between two connect modes. Both buttons pass the same state holders to
@@ -64,6 +68,58 @@ internal fun PlatformAccountSheetActions(
             Modifier.align(Alignment.CenterHorizontally),
         ) {
             Text("取消")
+        }
+    }
+}
+
+/**
+ * Connects the provider's account. The Nintendo login only opens the browser and never sets busy,
+ * so its buttons stay enabled. The other providers run connect in the given scope, and busy guards
+ * against double submission until it finishes.
+ */
+internal fun platformConnect(
+    nintendo: Boolean,
+    vm: MainViewModel,
+    scope: CoroutineScope,
+    confirmImport: MutableState<Boolean>,
+    error: MutableState<String>,
+    context: Context,
+    feedback: MutableState<String>,
+    busy: MutableState<Boolean>,
+    provider: AccountProvider,
+    first: MutableState<String>,
+    second: MutableState<String>,
+    replace: Boolean,
+) {
+    confirmImport.value = false
+    error.value = ""
+    if (nintendo) {
+        // Any failure to start the view intent, such as no app handling the link, is shown in the
+        // sheet's error text instead of crashing.
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, vm.sync.beginNintendoLogin(replace)))
+        } catch (_: Throwable) {
+            error.value = "未找到可打开此链接的浏览器，请先安装或启用浏览器。"
+        }
+        feedback.value = "请在浏览器完成任天堂登录，授权后返回本应用。"
+    } else {
+        busy.value = true
+        scope.launch {
+            try {
+                // Inputs are trimmed here, so pasted values with surrounding spaces still
+                // connect.
+                vm.sync.connect(provider, first.value.trim(), second.value.trim(), replace)
+                // Only the first field is cleared, and only on success. After a failure both
+                // values stay for a retry. The second field is kept for later syncs.
+                first.value = ""
+                feedback.value = "同步完成，新导入游戏可在首页待确认列表补全。"
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (throwable: Exception) {
+                error.value = safeSyncError(throwable)
+            } finally {
+                busy.value = false
+            }
         }
     }
 }

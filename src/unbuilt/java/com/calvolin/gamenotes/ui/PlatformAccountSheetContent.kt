@@ -9,7 +9,13 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -27,7 +33,7 @@ import com.calvolin.gamenotes.sync.SyncManager
 import kotlinx.coroutines.CoroutineScope
 
 // Body of the full-screen account sync dialog: top bar plus the scrollable sections.
-private class PlatformAccountSheetContent(
+internal class PlatformAccountSheetContent(
     private val provider: AccountProvider,
     private val dismiss: () -> Unit,
     private val accounts: List<SyncManager.AccountStatus>,
@@ -40,11 +46,11 @@ private class PlatformAccountSheetContent(
     private val psWeb: MutableState<Boolean>,
     private val syncing: State<Boolean>,
     private val busy: MutableState<Boolean>,
-    private val error: MutableState<String?>,
+    private val error: MutableState<String>,
     private val confirmImport: MutableState<Boolean>,
     private val vm: MainViewModel,
-    private val progress: State<String?>,
-    private val feedback: MutableState<String?>,
+    private val progress: State<String>,
+    private val feedback: MutableState<String>,
     private val sources: State<List<GameSource>>,
     private val all: State<List<GameRecord>>,
     private val visible: State<List<GameRecord>>,
@@ -61,7 +67,7 @@ private class PlatformAccountSheetContent(
         // PlayStation uses a fixed short title; every other provider takes its label.
         SheetTopBar(
             title = if (provider == AccountProvider.PLAYSTATION) "PS 账号同步" else "${provider.label}账号同步",
-            onBack = dismiss,
+            dismiss = dismiss,
             true
         )
         // weight(1f) gives the scroll area only the height left under the top bar, so the bar
@@ -87,20 +93,20 @@ private class PlatformAccountSheetContent(
             }
             Text("同步状态", fontWeight = FontWeight.Bold)
             AccountSection {
-                AccountStatusContent(
+                AccountSection(
                     vm, provider, busy, syncing, progress, feedback, accounts, error, sources, all, visible
                 )
             }
             // One section per account, in the order of accounts; an empty list adds no rows.
             accounts.forEach { status ->
                 AccountSection {
-                    AccountRowContent(
+                    PlatformAccountSyncActions(
                         status, vm, provider, scope, syncing, busy, error, feedback, remove
-                    )
+                    )(this)
                 }
             }
             Text("同步规则", fontWeight = FontWeight.Bold)
-            AccountSection { SyncRulesContent(nintendo, steam) }
+            AccountSection { PlatformAccountSyncHelp(nintendo, steam)(this) }
             // The clear action is offered only when at least one account exists.
             if (accounts.isNotEmpty()) {
                 TextButton(onClick = { remove.value = "" }, modifier = Modifier.fillMaxWidth()) {
@@ -116,5 +122,75 @@ private class PlatformAccountSheetContent(
                 )
             }
         }
+    }
+}
+
+/** Label of the guide button: the provider's connection guide. */
+@Composable
+internal fun AccountButtonLabel(provider: AccountProvider) {
+    Text("${provider.label}连接指南")
+}
+
+/** Label of the action that removes every account of the provider. */
+@Composable
+internal fun ClearAccountsLabel() {
+    Text("清除平台登录凭证")
+}
+
+/**
+ * The login fields. The connect button only raises confirmImport; the choice between replacing and
+ * keeping the imported data then connects.
+ */
+@Composable
+internal fun ColumnScope.AccountLoginContent(
+    nintendo: Boolean,
+    steam: Boolean,
+    first: MutableState<String>,
+    second: MutableState<String>,
+    context: Context,
+    psWeb: MutableState<Boolean>,
+    syncing: State<Boolean>,
+    busy: MutableState<Boolean>,
+    error: MutableState<String>,
+    confirmImport: MutableState<Boolean>,
+) {
+    if (!nintendo) {
+        OutlinedTextField(
+            value = first.value,
+            onValueChange = { first.value = it },
+            singleLine = true,
+            visualTransformation = if (steam) VisualTransformation.None else PasswordVisualTransformation(),
+            label = { Text(if (steam) "Steam Web API Key" else "NPSSO Cookie") },
+            modifier = Modifier.fillMaxWidth()
+        )
+        if (!steam) {
+            OutlinedButton(onClick = { psWeb.value = true }, modifier = Modifier.fillMaxWidth(), enabled = !busy.value && !syncing.value) {
+                Text("应用内打开 PlayStation 登录")
+            }
+        }
+        OutlinedTextField(
+            value = second.value,
+            onValueChange = { second.value = it },
+            singleLine = true,
+            label = { Text(if (steam) "SteamID64" else "Online ID") },
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+    // Steam needs only the first field here; connect itself refuses a blank or malformed
+    // SteamID64. PlayStation needs both. Nintendo needs none, because login happens in the browser.
+    Button(
+        onClick = { confirmImport.value = true },
+        enabled = !busy.value && !syncing.value && (nintendo || if (steam) first.value.isNotBlank() else first.value.isNotBlank() && second.value.isNotBlank()),
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        // The spinner reflects both this sheet's own request and any sync in progress elsewhere.
+        if (busy.value || syncing.value) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+        Text(
+            when {
+                nintendo -> "登录并同步"
+                steam -> "保存 Key 并同步"
+                else -> "连接并同步"
+            }
+        )
     }
 }

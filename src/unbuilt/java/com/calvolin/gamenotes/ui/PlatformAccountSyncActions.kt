@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Per-account sync/disconnect actions for one managed account card.
-private class PlatformAccountSyncActions(
+internal class PlatformAccountSyncActions(
     private val account: SyncManager.AccountStatus,
     private val vm: MainViewModel,
     private val provider: AccountProvider,
@@ -32,10 +32,10 @@ private class PlatformAccountSyncActions(
     private val busy: MutableState<Boolean>,
     private val error: MutableState<String>,
     private val feedback: MutableState<String>,
-    private val remove: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+    private val remove: MutableState<String?>,
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(columnScope: ColumnScope) {
         Text(account.label, fontWeight = FontWeight.Bold)
         Text(vm.sync.detail(provider, account.accountId).ifBlank { "尚未成功读取记录" }, style = MaterialTheme.typography.bodyMedium)
         // A zero timestamp means nothing was recorded, so the line is omitted; lastSync below
@@ -51,9 +51,9 @@ private class PlatformAccountSyncActions(
             TextButton({
                 // Clear earlier messages first so only this run's outcome fills feedback or error.
                 error.value = ""; feedback.value = ""
-                scope.launch { runAccountSync(vm, provider, account, feedback, error) }
+                scope.launch { refreshAccount(vm, provider, account, feedback, error) }
             }, enabled = !syncing.value && !busy.value) {
-                PlatformAccountSyncLabel(account)
+                RetryLabel(account)
             }
             // Only records the account id in remove; unlike the sync button it stays enabled
             // during a sync.

@@ -7,12 +7,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Platform-specific sync help text for the account sheet.
-private class PlatformAccountSyncHelp(
+internal class PlatformAccountSyncHelp(
     private val nintendo: Boolean,
     private val steam: Boolean,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(columnScope: ColumnScope) {
         Text("自动更新：距离上次成功同步满 12 小时后，在打开 App 时检查；系统允许时也会后台检查。手动刷新可主动执行。")
         HorizontalDivider()
         Text(

@@ -9,7 +9,7 @@ import com.calvolin.gamenotes.sync.safeSyncError
 
 import java.util.concurrent.CancellationException
 
-private suspend fun refreshAccount(
+internal suspend fun refreshAccount(
     vm: MainViewModel,
     provider: AccountProvider,
     account: SyncManager.AccountStatus,
@@ -28,5 +28,5 @@ private suspend fun refreshAccount(
     // Only one message is set; neither is cleared, so an earlier text stays.
     result
         .onSuccess { feedback.value = "刷新完成" }
-        .onFailure { error.value = it.safeSyncError() }
+        .onFailure { error.value = safeSyncError(it) }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.calvolin.gamenotes.sync.SyncManager
 
 @Composable
-private fun RowScope.RetryLabel(account: SyncManager.AccountStatus) {
+internal fun RowScope.RetryLabel(account: SyncManager.AccountStatus) {
     // Any non-blank stored error turns the plain refresh into a retry.
     Text(if (account.error.isBlank()) "刷新" else "立即重试")
 }
