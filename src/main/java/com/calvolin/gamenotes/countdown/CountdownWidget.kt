@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
+import com.calvolin.gamenotes.MainActivity
 import com.calvolin.gamenotes.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,9 +81,7 @@ open class CountdownWidget : AppWidgetProvider() {
             options.getInt(key).takeIf { it > 0 } ?: fallback
 
         private fun openIntent(context: Context, widgetId: Int, gameId: String?): PendingIntent {
-            val intent = Intent()
-                // MainActivity is named by class name: it is the start's activity (issue #4).
-                .setClassName(context, "com.calvolin.gamenotes.MainActivity")
+            val intent = Intent(context, MainActivity::class.java)
                 .putExtra("open_release_countdowns", true)
                 .putExtra("release_countdown_id", gameId)
                 // The widget id and game id go into the data URI because PendingIntent matching
