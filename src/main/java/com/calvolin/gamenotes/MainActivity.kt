@@ -1,18 +1,28 @@
 package com.calvolin.gamenotes
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.activity.ComponentActivity
+import android.widget.Toast
 import androidx.activity.compose.setContent
+import androidx.lifecycle.lifecycleScope
+import com.calvolin.gamenotes.data.AccountProvider
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.calvolin.gamenotes.lansavel.LansaVelRoute
+import com.calvolin.gamenotes.sync.AccountSession
+import com.calvolin.gamenotes.sync.SyncManager
+import com.calvolin.gamenotes.sync.safeSyncError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The launcher activity. It hosts GameNotesRoot and hands it the links it is opened with: a
  * countdown widget's tap opens the countdown sheet, an archive widget's tap returns to the
- * archive home.
+ * archive home; the Nintendo login's return connects the account.
  */
 class MainActivity : ComponentActivity() {
     // The countdown sheet request: a request number, so the same game opens again, and the game
@@ -25,7 +35,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // A recreated activity has shown its start link already.
         if (savedInstanceState == null) handleIntent(intent)
-        setContent { GameNotesRoot(rootPair.value, rootState.longValue) }
+        setContent { GameNotesRoot(countdownRequest = rootPair.value, archiveHomeRequest = rootState.longValue) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -41,6 +51,22 @@ class MainActivity : ComponentActivity() {
             intent.getBooleanExtra("open_release_countdowns", false) ->
                 rootPair.value = SystemClock.uptimeMillis() to intent.getStringExtra("release_countdown_id")?.takeIf { it.isNotBlank() }
             LansaVelRoute.isHomeLink(link) -> rootState.longValue = SystemClock.uptimeMillis()
+            intent.data?.host == "auth" -> intent.data?.let { uri -> lifecycleScope.launch { nintendoAuthHandler(uri) } }
+        }
+    }
+
+    // 处理任天堂账号连接回调，并提示连接结果。
+    private suspend fun nintendoAuthHandler(uri: Uri) {
+        val sync = SyncManager(this)
+        // Only the connect call runs on IO; the toasts run back in the activity's context.
+        runCatching { withContext(Dispatchers.IO) { sync.connectNintendo(uri) } }.onSuccess { report ->
+            Toast.makeText(this, report, Toast.LENGTH_LONG).show()
+        }.onFailure { throwable ->
+            // The pending login is dropped and its error kept for the Nintendo account sheet.
+            sync.credentials.clearPending()
+            sync.prefs.edit().putString("pendingError.${AccountProvider.NINTENDO.name}", safeSyncError(throwable)).apply()
+            AccountSession.changed()
+            Toast.makeText(this, "连接未完成，请查看任天堂账号页面的同步状态。", Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -33,6 +34,8 @@ class StartApp {
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // Android's key store, which the account credentials need, is not in the JVM.
+        AndroidKeyStoreStandIn.install()
         println("application: ${context.javaClass.name}")
         val launch = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity in the manifest" }
         @Suppress("UNCHECKED_CAST")

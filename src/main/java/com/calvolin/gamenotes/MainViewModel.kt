@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.calvolin.gamenotes.data.AccountProvider
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.GameRepository
+import com.calvolin.gamenotes.data.batchSave
+import com.calvolin.gamenotes.data.confirmPending
 import com.calvolin.gamenotes.sync.AccountSession
 import com.calvolin.gamenotes.sync.CoverWorker
 import com.calvolin.gamenotes.sync.SyncManager
@@ -24,6 +26,13 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import com.calvolin.gamenotes.data.EditionType
+import com.calvolin.gamenotes.data.PlayStatus
+import com.calvolin.gamenotes.data.canonicalGamePlatform
+import com.calvolin.gamenotes.data.gameCategories
+import com.calvolin.gamenotes.data.gamePlatformChoices
+import com.calvolin.gamenotes.data.identityName
+import com.calvolin.gamenotes.data.matchesGame
 
 class MainViewModel(app: Application) : AndroidViewModel(app) {
     private val repo = GameRepository(app)
@@ -74,11 +83,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * WhileSubscribed(5000) keeps the query alive five seconds after the last collector leaves, so
      * a configuration change does not restart it.
      */
-    val dailyPlay = repo.getDailyPlay().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val dailyPlay = repo.dailyPlay.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     internal val filters = MutableStateFlow(Filters())
-    val allGames = repo.getGames().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val hiddenGames = repo.getHiddenGames().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val sources = repo.getSources().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val allGames = repo.games.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val hiddenGames = repo.hiddenGames.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val sources = repo.sources.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     /**
      * accountRevision is only a trigger: sync.accounts() is not a flow, so a revision bump is what
      * recomputes the connected status. Option keys have the form "PROVIDER:accountId", and a
@@ -113,7 +122,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // Sources, daily play and the merge flag only act as triggers; any change rewrites the
             // games backup. debounce(350) coalesces bursts, and collectLatest cancels a write that
             // a newer snapshot overtakes.
-            combine(repo.getGames(), repo.getSources(), repo.getDailyPlay(), samePlatformMerge) { games, _, _, _ -> games }
+            combine(repo.games, repo.sources, repo.dailyPlay, samePlatformMerge) { games, _, _, _ -> games }
                 .debounce(350)
                 .collectLatest { snapshot ->
                     AppBackupManager.persistGames(app, snapshot)
@@ -121,8 +130,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    val pendingGames = allGames
-        .map { it.filter { game -> game.progressionStatus == ProgressionStatus.PENDING } }
+    val pendingGames = PendingReviewFlow(allGames)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
@@ -270,7 +278,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 report(it)
             }
         }.onFailure {
-            report("同步失败：${it.safeSyncError()}")
+            report("同步失败：${safeSyncError(it)}")
         }
     }
 
@@ -292,7 +300,35 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // A blank forced-sync result is shown as the no-connected-account message.
             report(it.ifBlank { "尚未连接可同步的账号" })
         }.onFailure {
-            report("同步失败：${it.safeSyncError()}")
+            report("同步失败：${safeSyncError(it)}")
         }
     }
+}
+
+/**
+ * Each multi-value set takes precedence. The single-value field is used only when its set is
+ * empty, and a null single value leaves that filter off.
+ */
+fun matchesFilters(game: GameRecord, f: Filters): Boolean {
+    val years = f.years.ifEmpty { setOfNotNull(f.year) }
+    val platforms = f.platforms.ifEmpty { setOfNotNull(f.platform) }
+    val statuses: Set<PlayStatus> = f.statuses.ifEmpty { setOfNotNull(f.status) }
+    val editionTypes: Set<EditionType> = f.editionTypes.ifEmpty { setOfNotNull(f.editionType) }
+    val developers = f.developers.ifEmpty { setOfNotNull(f.developer) }
+    val categories = f.categories.ifEmpty { setOfNotNull(f.category) }
+    if (f.query.isNotBlank() && !matchesGame(game, f.query)) return false
+    if (developers.isNotEmpty() && game.developer.trim() !in developers) return false
+    // An empty category string selects games with no categories. Other names compare by
+    // identityName, not raw text.
+    if (categories.isNotEmpty() && categories.none { category ->
+            if (category.isEmpty()) gameCategories(game).isEmpty() else gameCategories(game).any { identityName(it) == identityName(category) }
+        }) return false
+    // Years match as a prefix of completionDate.
+    if (years.isNotEmpty() && years.none { year -> game.completionDate.startsWith(year) }) return false
+    // Passes when any of the game's platform choices equals a canonicalized selected platform,
+    // ignoring case.
+    if (platforms.isNotEmpty() && gamePlatformChoices(game).none { platform -> platforms.any { platform.equals(canonicalGamePlatform(it), ignoreCase = true) } }) return false
+    if (statuses.isNotEmpty() && statuses.none { status -> game.playStatuses.contains(status) }) return false
+    if (editionTypes.isNotEmpty() && game.editionType !in editionTypes) return false
+    return true
 }

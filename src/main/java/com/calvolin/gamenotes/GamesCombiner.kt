@@ -34,3 +34,17 @@ private fun combineGames(
         .let { filtered -> sortArchiveGames(filtered, filters.sort, filters.sortAscending) }
         .toList()
 }
+
+/**
+ * The archive's visible list: the active records, or with hidden records shown the hidden ones
+ * too, projected per account, filtered and sorted.
+ */
+internal object GameDomainPolicy {
+    fun filteredGames(
+        all: List<GameRecord>,
+        hidden: List<GameRecord>,
+        sources: List<GameSource>,
+        filters: Filters,
+        merge: Boolean,
+    ): List<GameRecord> = combineGames(all, all + hidden, sources, filters, merge)
+}

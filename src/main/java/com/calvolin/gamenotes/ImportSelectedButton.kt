@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-private class ImportSelectedButton(
+internal class ImportSelectedButton(
     private val scope: CoroutineScope,
     private val vm: MainViewModel,
     private val importUri: MutableState<Uri?>,

@@ -1,0 +1,104 @@
+package com.calvolin.gamenotes
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import com.calvolin.gamenotes.data.AccountProvider
+import com.calvolin.gamenotes.data.GameDatabase
+import com.calvolin.gamenotes.data.GameRecord
+import com.calvolin.gamenotes.lansavel.LansaVelKind
+import com.calvolin.gamenotes.lansavel.LansaVelRoute
+import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
+import com.calvolin.gamenotes.sync.SyncManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class GameNotesRootTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val games = GameDatabase.get(context).games()
+
+    // The view model's SyncManager keeps its credentials under a key from the key store.
+    @Before
+    fun setUp() = AndroidKeyStoreStandIn.install()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    @Test
+    fun launchingShowsTheArchiveHomeWithTheStoredRecords() {
+        runBlocking { games.upsert(GameRecord(id = "root-zelda", name = "塞尔达传说 王国之泪", completionPlatform = "Switch")) }
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("塞尔达传说 王国之泪").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("筛选").assertExists()
+    }
+
+    @Test
+    fun linksOpenTheCountdownSheetReturnHomeAndFinishTheNintendoLogin() {
+        // The countdown widget's link opens the countdown sheet.
+        val countdown = Intent(context, MainActivity::class.java)
+            .putExtra("open_release_countdowns", true)
+            .putExtra("release_countdown_id", "game-1")
+            .setData(Uri.parse("gamenotes://countdown/7/game-1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, countdown).setup()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("发售倒计时").fetchSemanticsNodes().isNotEmpty() }
+
+        // An archive widget's link closes it and shows the home.
+        activity.newIntent(Intent(context, MainActivity::class.java).setData(Uri.parse(LansaVelRoute.url(LansaVelKind.entries.first(), 3))))
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("发售倒计时").fetchSemanticsNodes().isEmpty() }
+
+        // A login return that does not belong to a started login is refused and its error kept.
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("gamenotes://auth#state=other&session_token_code=code")))
+        waitFor { SyncManager(context).providerError(AccountProvider.NINTENDO).isNotBlank() }
+    }
+
+    @Test
+    fun theListIsFilteredAndAConfirmedRecordCanBeUndone() {
+        val zelda = GameRecord(id = "policy-zelda", name = "Zelda", completionPlatform = "Switch")
+        val mario = GameRecord(id = "policy-mario", name = "Mario", completionPlatform = "Switch")
+        val old = GameRecord(id = "policy-old", name = "Zelda Classic", hiddenAt = "2024-01-01T00:00:00Z")
+        assertEquals(listOf("policy-zelda"), GameDomainPolicy.filteredGames(listOf(zelda, mario), listOf(old), emptyList(), Filters(query = "zelda"), true).map { it.id })
+        assertEquals(
+            setOf("policy-zelda", "policy-old"),
+            GameDomainPolicy.filteredGames(listOf(zelda, mario), listOf(old), emptyList(), Filters(query = "zelda", showHidden = true), true).map { it.id }.toSet(),
+        )
+
+        // Confirming opens the editor on the stored record and keeps it; undo puts it back.
+        runBlocking { games.upsert(zelda) }
+        val editing = mutableStateOf<GameRecord?>(null)
+        val undoGroup = mutableStateOf<List<GameRecord>?>(null)
+        gameNotesRootConfirmRecordWithGroupUndo(
+            zelda, undoGroup, emptyList(), mutableStateOf(true), mutableStateOf(Filters()), mutableStateOf(null), mutableStateOf(listOf(zelda, mario)), editing,
+        )
+        assertEquals(zelda, editing.value)
+        runBlocking { games.upsert(zelda.copy(name = "Zelda (edited)")) }
+        undoRecordGroup(MainViewModel(context as Application), undoGroup, undoGroup.value!!)
+        waitFor { runBlocking { games.find("policy-zelda") }?.name == "Zelda" }
+        assertTrue(undoGroup.value == null)
+    }
+}
