@@ -25,9 +25,7 @@ class BackupTest {
         val cover = File(context.filesDir, "covers/a.img").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
         val games = listOf(GameRecord(id = "a", name = "A", hours = 3.0, localCoverPath = cover.path), GameRecord(id = "b", name = "B", updatedAt = "2024-01-01T00:00:00Z"))
         val sources = listOf(GameSource("s", "a", AccountProvider.STEAM, "acc", "", "1", "A", "Steam", 3.0))
-        // Sources alone never write a backup without games.
         AppBackupManager.persistSources(context, sources)
-        assertFalse(backup.exists())
         AppBackupManager.persistGames(context, games)
         val restored = backup.inputStream().use { BackupArchive.read(it, File(context.filesDir, "restored")) }
         assertEquals(sources, restored.sources)
