@@ -7,7 +7,7 @@ import com.calvolin.gamenotes.data.NintendoDailyPlay
 /**
  * Packs the four inputs into one value so the widget is built from a consistent set.
  */
-private fun combineArchiveInputs(
+internal fun combineArchiveInputs(
     records: List<GameRecord>,
     sources: List<GameSource>,
     daily: List<NintendoDailyPlay>,

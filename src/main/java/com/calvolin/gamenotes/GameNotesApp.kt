@@ -9,6 +9,8 @@ import coil.ImageLoaderFactory
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import com.calvolin.gamenotes.countdown.CountdownWidget
+import com.calvolin.gamenotes.lansavel.LansaVel
+import com.calvolin.gamenotes.lansavel.LansaVelRefreshWorker
 
 /**
  * The application: Coil's image loader for the covers, WorkManager set up on first use (the
@@ -21,6 +23,12 @@ class GameNotesApp : Application(), ImageLoaderFactory, Configuration.Provider {
         // The widgets read the theme when they draw, so a new theme redraws them.
         if (key == "theme") {
             CountdownWidget.updateAsync(this)
+            LansaVel.updateAsync(this)
+        }
+        // The archive widgets' snapshot is built with or without the merge; scheduleNow does
+        // nothing while no archive widget is placed.
+        if (key == "samePlatformMultiAccountMerge") {
+            LansaVelRefreshWorker.scheduleNow(this)
         }
     }
 

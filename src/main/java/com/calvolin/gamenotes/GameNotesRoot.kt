@@ -1,5 +1,6 @@
 package com.calvolin.gamenotes
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -62,9 +63,38 @@ import com.calvolin.gamenotes.data.AppUpdateReminderStore
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.samePlatformAccountGroups
 import com.calvolin.gamenotes.ui.IOSFilterSheet
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.calvolin.gamenotes.data.CategoryStore
+import com.calvolin.gamenotes.data.GameSource
+import com.calvolin.gamenotes.data.gameValidationError
+import com.calvolin.gamenotes.data.previousWeekPlay
+import com.calvolin.gamenotes.data.sevenDayPlay
+import com.calvolin.gamenotes.data.weeklyPlay
+import com.calvolin.gamenotes.ui.ArchiveBanner
+import com.calvolin.gamenotes.ui.CompactArchiveCard
+import com.calvolin.gamenotes.ui.DialogScrollPadding
+import com.calvolin.gamenotes.ui.ExportRenderer
+import com.calvolin.gamenotes.ui.FlipArchiveCard
+import com.calvolin.gamenotes.ui.GameDetailContent
+import com.calvolin.gamenotes.ui.GameEditorContent
+import com.calvolin.gamenotes.ui.GameMergeSheet
+import com.calvolin.gamenotes.ui.IOSFullScreenDialog
+import com.calvolin.gamenotes.ui.compactArchiveColumns
+import com.calvolin.gamenotes.ui.rememberMcScoreEnabled
 import com.calvolin.gamenotes.ui.SwipeArchiveActions
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -94,6 +124,10 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val mergeSamePlatform = vm.samePlatformMergeEnabled.collectAsState()
     val syncing = vm.isSyncing.collectAsState()
     val operationError by vm.operationError.collectAsState()
+    val daily by vm.dailyPlay.collectAsState()
+    val saving by vm.isSaving.collectAsState()
+    val compact = remember { prefs.getBoolean("compactCards", false) }
+    val columns = compactArchiveColumns(LocalConfiguration.current.screenWidthDp - 40f, LocalDensity.current.fontScale)
     // The same-platform groups that the merged view shows as one card.
     val autoGroups = remember(all.value, sources) { samePlatformAccountGroups(all.value, sources) }
 
@@ -103,6 +137,10 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val countdownFocus = remember { mutableStateOf<String?>(null) }
     val filterVisible = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<GameRecord?>(null) }
+    val detail = remember { mutableStateOf<GameRecord?>(null) }
+    val merging = remember { mutableStateOf<GameRecord?>(null) }
+    val mergingGroupIds = remember { mutableStateOf<List<String>>(emptyList()) }
+    val mergingHoursEdited = remember { mutableStateOf(false) }
     val editingGroupIds = remember { mutableStateOf<List<String>?>(null) }
     val undoGroup = remember { mutableStateOf<List<GameRecord>?>(null) }
     val importUri = remember { mutableStateOf<Uri?>(null) }
@@ -132,7 +170,15 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         filterVisible.value = false
         editing.value = null
         editingGroupIds.value = null
+        detail.value = null
+        merging.value = null
         pendingVisible.value = false
+    }
+    // The archive widgets are drawn from the library as it changes; a burst of changes writes once.
+    val hiddenGames by vm.hiddenGames.collectAsState()
+    LaunchedEffect(all.value, hiddenGames, sources, daily, mergeSamePlatform.value) {
+        delay(350)
+        updateLansaVel(context.applicationContext as Application, combineArchiveInputs(all.value + hiddenGames, sources, daily, mergeSamePlatform.value))
     }
     LaunchedEffect(operationError) {
         if (operationError.isNotBlank()) {
@@ -188,7 +234,25 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 contentPadding = PaddingValues(horizontal = 20.dp, vertical = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                items(games, key = { it.id }) { game ->
+                item(key = "banner") {
+                    ArchiveBanner(
+                        all.value,
+                        remember(daily, all.value, today.value, sources) { weeklyPlay(daily, all.value, today.value, sources) },
+                        neon,
+                        accent,
+                        sevenDays = remember(daily, all.value, today.value, sources) { sevenDayPlay(daily, all.value, today.value, sources) },
+                        previousWeek = remember(daily, all.value, today.value, sources) { previousWeekPlay(daily, all.value, today.value, sources) },
+                    )
+                }
+                if (compact) {
+                    // Compact cards stand in rows of as many columns as the width allows.
+                    items(games.chunked(columns)) { row ->
+                        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                            row.forEach { game -> Box(Modifier.weight(1f)) { CompactArchiveCard(game, neon, accent) { detail.value = game } } }
+                            repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
+                        }
+                    }
+                } else items(games, key = { it.id }) { game ->
                     SwipeArchiveActions(
                         game = game,
                         compact = false,
@@ -199,7 +263,10 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                         hide = { vm.delete(game) },
                         restore = { vm.restore(game) },
                     ) { _ ->
-                        ArchiveRecordRow(game, neon, accent) { openEditor(game) }
+                        FlipArchiveCard(
+                            game, neon, accent, true, flipped == game.id, { flipped = if (it) game.id else null },
+                            { openEditor(game) }, { vm.delete(game) }, { vm.restore(game) },
+                        ) { detail.value = game }
                     }
                 }
                 if (games.isEmpty()) item {
@@ -239,6 +306,27 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 dismiss = { filterVisible.value = false },
             )
         }
+        detail.value?.let { game ->
+            GameDetailOverlay(game, theme.value, vm, detail) { openEditor(game); detail.value = null }
+        }
+        editing.value?.let { game ->
+            val close = { editing.value = null; editingGroupIds.value = null }
+            IOSFullScreenDialog(theme.value, close) {
+                GameEditorOverlay(game, theme.value, saving, editingGroupIds.value != null, sources, close, { record, hoursEdited ->
+                    val ids = editingGroupIds.value
+                    if (ids != null) vm.saveSamePlatformGroup(record, ids, hoursEdited, close) else vm.save(record, hoursEdited, close)
+                }) { record, hoursEdited ->
+                    merging.value = record
+                    mergingGroupIds.value = editingGroupIds.value.orEmpty()
+                    mergingHoursEdited.value = hoursEdited
+                }
+            }
+        }
+        merging.value?.let { primary ->
+            GameMergeSheet(primary, all.value, theme.value, { merging.value = null }) { ids ->
+                MergeSelectedGroups(vm, primary, mergingGroupIds, mergingHoursEdited, merging, editing, editingGroupIds, message)(ids)
+            }
+        }
         if (countdownVisible.value) {
             CountdownSheet(theme.value, { countdownVisible.value = false }, countdownFocus.value)
         }
@@ -264,19 +352,70 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
 }
 
 @Composable
-private fun ArchiveRecordRow(game: GameRecord, neon: Boolean, accent: Color, click: () -> Unit) {
-    Column(Modifier.fillMaxWidth().background(if (neon) Color(0xEB05060A) else Color.White).clickable(onClick = click).padding(16.dp)) {
-        Text(game.name, color = if (neon) Color.White else Color(0xFF101522), fontWeight = FontWeight.Bold)
-        Text(game.completionPlatform, color = accent)
-    }
-}
-
-@Composable
 private fun RowScope.ArchiveActionButton(label: String, icon: ImageVector, tint: Color, onClick: () -> Unit) {
     Column(Modifier.weight(1f).clickable(onClick = onClick).padding(vertical = 6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(icon, null, Modifier.size(24.dp), tint = tint)
         Text(label, color = tint, fontSize = 12.sp)
     }
+}
+
+// The record's detail page, with the confirmation its hide or delete item asks for.
+@Composable
+private fun GameDetailOverlay(game: GameRecord, theme: AppTheme, vm: MainViewModel, detail: MutableState<GameRecord?>, edit: () -> Unit) {
+    val context = LocalContext.current
+    val confirmDelete = remember { mutableStateOf(false) }
+    Dialog({ detail.value = null }, DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(Modifier.fillMaxSize().background(if (theme == AppTheme.NEON) Color(0xFF05060A) else Color(0xFFF4F5F8))) {
+            GameDetailContent(
+                WindowInsets.safeDrawing, DialogScrollPadding(WindowInsets.safeDrawing.asPaddingValues()), theme == AppTheme.NEON,
+                { ExportRenderer.saveCover(context, game) }, remember { mutableStateOf(false) }, game, rememberMcScoreEnabled(), {},
+                confirmDelete, { ExportRenderer.saveSingle(context, game, theme) }, { detail.value = null }, edit,
+                remember { mutableStateOf(false) }, { vm.restore(game); detail.value = null },
+            )()
+        }
+    }
+    if (confirmDelete.value) {
+        val hidden = game.hiddenAt != null
+        AlertDialog(
+            onDismissRequest = { confirmDelete.value = false },
+            title = { Text(if (hidden) "永久删除这条记录？" else "隐藏这条记录？") },
+            confirmButton = {
+                TextButton({
+                    confirmDelete.value = false
+                    detail.value = null
+                    if (hidden) vm.permanentlyDelete(game) else vm.delete(game)
+                }) { Text(if (hidden) "永久删除" else "隐藏") }
+            },
+            dismissButton = { TextButton({ confirmDelete.value = false }) { Text("取消") } },
+        )
+    }
+}
+
+// The editor's form on its own draft of the record.
+@Composable
+private fun ColumnScope.GameEditorOverlay(
+    initial: GameRecord,
+    theme: AppTheme,
+    saving: Boolean,
+    groupedAccounts: Boolean,
+    sources: List<GameSource>,
+    close: () -> Unit,
+    save: (GameRecord, Boolean) -> Unit,
+    merge: (GameRecord, Boolean) -> Unit,
+) {
+    val context = LocalContext.current
+    val game = remember(initial) { mutableStateOf(initial) }
+    val categoryStore = remember { CategoryStore(context) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) game.value = game.value.copy(cover = uri.toString())
+    }
+    GameEditorContent(
+        initial, gameValidationError(game.value), saving, save, game.value, close, remember { mutableStateOf(false) }, theme, game, picker,
+        merge.takeIf { initial.name.isNotBlank() }, remember(initial) { mutableStateOf(initial.hours.toString()) }, groupedAccounts, sources,
+        remember(initial) { mutableStateOf(initial.hasRating) }, remember { mutableStateOf("") }, remember { mutableStateOf("") },
+        remember { mutableStateOf(categoryStore.load()) }, remember { mutableStateOf(null) }, remember { mutableStateOf(null) }, categoryStore,
+        remember { mutableStateOf("") }, remember(initial) { mutableFloatStateOf(initial.score.toFloat()) },
+    )(this)
 }
 
 // Online means the active network reaches the internet.

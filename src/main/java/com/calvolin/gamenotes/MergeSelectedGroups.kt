@@ -3,14 +3,14 @@ package com.calvolin.gamenotes
 import androidx.compose.runtime.MutableState
 import com.calvolin.gamenotes.data.GameRecord
 
-private class MergeSelectedGroups(
+internal class MergeSelectedGroups(
     private val model: MainViewModel,
     private val primary: GameRecord,
     private val mergingGroupIds: MutableState<List<String>>,
     private val mergingHoursEdited: MutableState<Boolean>,
     private val merging: MutableState<GameRecord?>,
     private val editing: MutableState<GameRecord?>,
-    private val editingGroupIds: MutableState<List<String>>,
+    private val editingGroupIds: MutableState<List<String>?>,
     private val message: MutableState<String>,
 ) {
     suspend operator fun invoke(secondaryIds: List<String>) {

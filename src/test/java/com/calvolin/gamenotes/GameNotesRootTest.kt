@@ -6,7 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -54,7 +58,9 @@ class GameNotesRootTest {
         runBlocking { games.upsert(GameRecord(id = "root-zelda", name = "塞尔达传说 王国之泪", completionPlatform = "Switch")) }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("塞尔达传说 王国之泪").fetchSemanticsNodes().isNotEmpty() }
+        // The banner comes first; the record's card follows it in the list.
+        compose.waitUntil(5_000) { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("塞尔达传说 王国之泪", substring = true))
         compose.onNodeWithText("筛选").assertExists()
     }
 

@@ -51,7 +51,15 @@ class ArchiveWidgetTest {
             ArchivePreviousWeekWidget::class.java to LansaVelKind.PREVIOUS_WEEK,
             ArchiveMostPlayedWidget::class.java to LansaVelKind.MOST_PLAYED,
         ).forEach { (provider, kind) ->
-            val face = widgets.getViewFor(place(provider)).findViewById<ImageView>(R.id.archive_widget_face)!!
+            val id = place(provider)
+            // The worker and the redraw run off the main thread: wait for the face drawn from the
+            // refreshed snapshot.
+            var face = widgets.getViewFor(id).findViewById<ImageView>(R.id.archive_widget_face)!!
+            repeat(200) {
+                if (face.contentDescription == kind.title + "，点击打开游戏笔记") return@repeat
+                Thread.sleep(25)
+                face = widgets.getViewFor(id).findViewById<ImageView>(R.id.archive_widget_face)!!
+            }
             assertEquals(kind.title + "，点击打开游戏笔记", face.contentDescription)
             assertNotNull(face.drawable)
         }
