@@ -75,6 +75,18 @@ fun CountdownSheet(theme: AppTheme, dismiss: () -> Unit, focusGameId: String? = 
             }
         }
     }
+    // A countdown's id pins the small widget with a callback that binds that countdown to it; null
+    // pins the medium widget.
+    fun pin(countdownId: String?) {
+        val manager = AppWidgetManager.getInstance(context)
+        if (!manager.isRequestPinAppWidgetSupported) {
+            error = "如何添加到安卓桌面：长按桌面空白处 → 小组件 → 游戏笔记 → 发售倒计时。不同手机的启动器名称可能不同。"
+        } else if (countdownId == null) {
+            manager.requestPinAppWidget(ComponentName(context, CountdownWidget::class.java), null, null)
+        } else {
+            manager.requestPinAppWidget(ComponentName(context, SmallCountdownWidget::class.java), null, SmallCountdownWidget.pinCallback(context, countdownId))
+        }
+    }
     LaunchedEffect(store) {
         games = withContext(Dispatchers.IO) { store.read() }
         previews = withContext(Dispatchers.IO) { store.previewIds() }
@@ -95,14 +107,7 @@ fun CountdownSheet(theme: AppTheme, dismiss: () -> Unit, focusGameId: String? = 
                         CountdownFace.render(games.filter { it.id in previews }, 338, 158, CountdownSize.MEDIUM, neon).asImageBitmap()
                     }
                     Image(preview, "发售倒计时预览", Modifier.fillMaxWidth())
-                    TextButton({
-                        val manager = AppWidgetManager.getInstance(context)
-                        if (manager.isRequestPinAppWidgetSupported) {
-                            manager.requestPinAppWidget(ComponentName(context, CountdownWidget::class.java), null, null)
-                        } else {
-                            error = "如何添加到安卓桌面：长按桌面空白处 → 小组件 → 游戏笔记 → 发售倒计时。不同手机的启动器名称可能不同。"
-                        }
-                    }) { Text("添加到桌面") }
+                    TextButton({ pin(null) }) { Text("添加到桌面") }
                     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                         items(games, key = { it.id }) { game ->
                             val label = countdownLabel(game, today)
@@ -137,6 +142,7 @@ fun CountdownSheet(theme: AppTheme, dismiss: () -> Unit, focusGameId: String? = 
                 CountdownEditor(
                     game = game,
                     exists = games.any { it.id == game.id },
+                    pin = if (game.id in previews) { { pin(game.id) } } else null,
                     importCover = { uri -> store.importCover(uri) },
                     save = { edited -> change { store.save(edited) }; editing = null },
                     delete = { change { store.delete(game.id) }; editing = null },
@@ -154,6 +160,7 @@ fun CountdownSheet(theme: AppTheme, dismiss: () -> Unit, focusGameId: String? = 
 private fun CountdownEditor(
     game: CountdownGame,
     exists: Boolean,
+    pin: (() -> Unit)?,
     importCover: (Uri) -> String,
     save: (CountdownGame) -> Unit,
     delete: () -> Unit,
@@ -182,6 +189,8 @@ private fun CountdownEditor(
                     if (edited.coverPath.isNotBlank()) TextButton({ edited = edited.copy(coverPath = "") }) { Text("移除封面") }
                     if (exists) TextButton({ confirmDelete = true }) { Text("删除倒计时") }
                 }
+                // A previewed game can be pinned as a small widget that shows it.
+                pin?.let { TextButton(it) { Text("添加小号到桌面") } }
                 problem?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },

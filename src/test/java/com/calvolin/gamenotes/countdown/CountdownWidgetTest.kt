@@ -2,8 +2,10 @@ package com.calvolin.gamenotes.countdown
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -75,6 +77,19 @@ class CountdownWidgetTest {
         previewAll()
         CountdownWidget.updateAsync(context)
         assertNotSame(empty, drawn(widgetId, empty))
+    }
+
+    @Test
+    fun thePinCallbackSelectsTheCountdownForTheNewSmallWidget() {
+        store.save(CountdownGame(id = "soon", name = "Soon", platform = "Switch", releaseDate = today.plusDays(3).toString()))
+        store.save(CountdownGame(id = "later", name = "Later", platform = "Switch", releaseDate = today.plusDays(40).toString()))
+        previewAll()
+        val widgetId = widgets.createWidget(SmallCountdownWidget::class.java, R.layout.widget_text_root)
+        // The launcher fills in the new widget's id when it sends the callback.
+        SmallCountdownWidget.pinCallback(context, "later")
+            .send(context, 0, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("later", store.selection(widgetId))
     }
 
     @Test
