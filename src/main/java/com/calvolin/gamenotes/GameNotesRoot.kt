@@ -25,7 +25,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.IosShare
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
@@ -62,6 +64,7 @@ import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.AppUpdateReminderStore
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.samePlatformAccountGroups
+import com.calvolin.gamenotes.ui.IOSExportSheet
 import com.calvolin.gamenotes.ui.IOSFilterSheet
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -136,6 +139,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val countdownVisible = remember { mutableStateOf(false) }
     val countdownFocus = remember { mutableStateOf<String?>(null) }
     val filterVisible = remember { mutableStateOf(false) }
+    val exportVisible = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<GameRecord?>(null) }
     val detail = remember { mutableStateOf<GameRecord?>(null) }
     val merging = remember { mutableStateOf<GameRecord?>(null) }
@@ -288,7 +292,9 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             }
             Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)) {
                 ArchiveActionButton("筛选", Icons.Default.FilterList, if (neon) Color.White else Color(0xFF295791)) { filterVisible.value = true }
-                Spacer(Modifier.weight(3f))
+                ArchiveActionButton("导出", Icons.Default.IosShare, if (neon) Color.White else Color(0xFF295791)) { exportVisible.value = true }
+                ArchiveActionButton("添加", Icons.Default.Add, if (neon) Color.White else Color(0xFF295791)) { editing.value = GameRecord() }
+                Spacer(Modifier.weight(1f))
             }
         }
 
@@ -304,6 +310,17 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 exportJson = {},
                 reset = { vm.setFilters(Filters()) },
                 dismiss = { filterVisible.value = false },
+            )
+        }
+        if (exportVisible.value) {
+            IOSExportSheet(
+                games = all.value,
+                theme = theme.value,
+                dismiss = { exportVisible.value = false },
+                exportDetailed = { picked, condition -> ExportRenderer.shareDetailed(context, picked, theme.value, "我的游戏笔记", condition = condition) },
+                exportCompact = { picked, condition -> ExportRenderer.shareCompact(context, picked, theme.value, "我的游戏笔记", condition = condition) },
+                saveDetailed = { picked, condition -> ExportRenderer.saveDetailed(context, picked, theme.value, "我的游戏笔记", condition = condition) },
+                saveCompact = { picked, condition -> ExportRenderer.saveCompact(context, picked, theme.value, "我的游戏笔记", condition = condition) },
             )
         }
         detail.value?.let { game ->

@@ -1,5 +1,8 @@
 package com.calvolin.gamenotes
 
+import androidx.compose.ui.test.performClick
+import androidx.test.espresso.Espresso
+
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -62,6 +65,17 @@ class GameNotesRootTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("塞尔达传说 王国之泪", substring = true))
         compose.onNodeWithText("筛选").assertExists()
+    }
+
+    @Test
+    fun theBottomBarOpensTheExportSheetAndTheEditorForANewGame() {
+        Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("导出").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("导出").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("保存分享").fetchSemanticsNodes().isNotEmpty() }
+        Espresso.pressBack()
+        compose.onNodeWithText("添加").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("新增记录").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
