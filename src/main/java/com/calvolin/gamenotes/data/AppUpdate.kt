@@ -11,6 +11,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 const val APP_UPDATE_FEED_URL = "https://updates.example/android/latest.json"
+/**
+ * The system property gamenotes.updates, when set (e.g. to the stand-in feed under stubs/),
+ * replaces the feed's origin; otherwise the URL is used as written.
+ */
+internal fun appUpdateFeedUrl(): String =
+    System.getProperty("gamenotes.updates")?.let { APP_UPDATE_FEED_URL.replace("https://updates.example", it) } ?: APP_UPDATE_FEED_URL
 private val updateClient = OkHttpClient.Builder().callTimeout(12, TimeUnit.SECONDS).build()
 /**
  * Ignoring unknown keys lets the feed add fields without failing parsing.
@@ -20,7 +26,7 @@ private val updateJson = Json { ignoreUnknownKeys = true }
 suspend fun checkAppUpdate(): UpdateFeedState = withContext(Dispatchers.IO) {
     try {
         val request = Request.Builder()
-            .url(APP_UPDATE_FEED_URL)
+            .url(appUpdateFeedUrl())
             .header("Cache-Control", "no-cache")
             .build()
         // The response is closed on every path; a missing body or failed parse gives Invalid.

@@ -50,11 +50,11 @@ fun Modifier.archiveTitleWeight(): Modifier =
         translate(
             left = offset,
             top = 0f
-        ) { drawContent() }
+        ) { this@drawWithContent.drawContent() }
         translate(
             left = -offset,
             top = 0f
-        ) { drawContent() }
+        ) { this@drawWithContent.drawContent() }
     }
 
 @Composable

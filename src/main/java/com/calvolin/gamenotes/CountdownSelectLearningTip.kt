@@ -22,13 +22,13 @@ private class CountdownSelectLearningTip(
         // is decided and no sync runs. It is blocked after a countdown change, during a backup or
         // while a message shows.
         LearningContextTip(
-            learningSession = learningSession,
-            context = learningContextHints.getValue("countdown-select"),
-            enabled = pendingNoticeReady.value &&
+            session = learningSession,
+            hint = learningContextHints.getValue("countdown-select"),
+            pageReady = pendingNoticeReady.value &&
                 !showVersionNotice.value &&
                 updateConsentDecided.value &&
                 !syncing.value,
-            blocked = countdownChanged || backupBusy.value || message.value.isNotBlank(),
+            anotherDialogOpen = countdownChanged || backupBusy.value || message.value.isNotBlank(),
         )
     }
 }

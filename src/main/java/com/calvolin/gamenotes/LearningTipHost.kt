@@ -32,12 +32,12 @@ internal class LearningTipHost(
         // The tip waits until startup notices are done and stays hidden while any dialog, editor or message is open.
         LearningContextTip(
             session = learningSession,
-            item = learningContextHints.getValue("experimental-tabs"),
-            ready = pendingNoticeReady.value &&
+            hint = learningContextHints.getValue("experimental-tabs"),
+            pageReady = pendingNoticeReady.value &&
                 !showVersionNotice.value &&
                 updateConsentDecided.value &&
                 !syncing.value,
-            blocked = countdownVisible.value ||
+            anotherDialogOpen = countdownVisible.value ||
                 settings.value ||
                 homeSettings.value ||
                 editing.value != null ||

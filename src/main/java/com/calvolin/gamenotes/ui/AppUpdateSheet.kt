@@ -61,7 +61,7 @@ fun AppUpdateSheet(
         updateFeedState = checkAppUpdate()
     }
     IOSFullScreenDialog(theme, dismiss) {
-        SheetTopBar("获取最新版本", dismiss, showDone = true)
+        SheetTopBar("获取最新版本", dismiss, isDone = true)
         Column(
             Modifier
                 .weight(1f)

@@ -44,7 +44,7 @@ val learningContextHints = mapOf(
 )
 
 @Composable
-fun LearningContextTip(
+internal fun LearningContextTip(
     session: LearningSession,
     hint: LearningCard,
     pageReady: Boolean,
@@ -109,7 +109,7 @@ fun LearningFlow(
     }
     // Dismissing finishes the flow the same way as the top bar or the done button, so the welcome
     // or the shown cards are recorded either way.
-    IOSFullScreenDialog(theme = theme, onDismiss = {
+    IOSFullScreenDialog(theme = theme, dismiss = {
         if (welcome) finishWelcome(store, onFinished) {} else { store.acknowledgeCards(releaseCards); onFinished() }
     }) {
         fun next() { if (welcome) finishWelcome(store, onFinished) {} else { store.acknowledgeCards(releaseCards); onFinished() } }
@@ -148,7 +148,7 @@ private fun finishWelcome(store: LearningProgressStore, onFinished: () -> Unit, 
 }
 
 @Composable
-fun LearningManualSheet(theme: AppTheme, dismiss: () -> Unit) = IOSFullScreenDialog(theme = theme, onDismiss = dismiss) {
+fun LearningManualSheet(theme: AppTheme, dismiss: () -> Unit) = IOSFullScreenDialog(theme = theme, dismiss = dismiss) {
     SheetTopBar("使用教学", dismiss, true)
     Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(20.dp), verticalArrangement = Arrangement.spacedBy(14.dp), horizontalAlignment = Alignment.Start) {
         Text("开始使用", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)

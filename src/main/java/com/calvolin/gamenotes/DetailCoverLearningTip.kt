@@ -22,13 +22,13 @@ private class DetailCoverLearningTip(
         // decided and no sync runs. It is held back while a cover is picked, a backup runs or a
         // message shows.
         LearningContextTip(
-            learningSession = learningSession,
-            context = learningContextHints.getValue("detail-cover"),
-            enabled = pendingNoticeReady.value &&
+            session = learningSession,
+            hint = learningContextHints.getValue("detail-cover"),
+            pageReady = pendingNoticeReady.value &&
                 !showVersionNotice.value &&
                 updateConsentDecided.value &&
                 !syncing.value,
-            blocked = pickingCover || backupBusy.value || message.value.isNotBlank(),
+            anotherDialogOpen = pickingCover || backupBusy.value || message.value.isNotBlank(),
         )
     }
 }
