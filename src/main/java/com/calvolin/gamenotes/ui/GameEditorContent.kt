@@ -2,7 +2,10 @@ package com.calvolin.gamenotes.ui
 
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -15,10 +18,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,9 +38,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.CategoryStore
+import com.calvolin.gamenotes.data.EditionType
 import com.calvolin.gamenotes.data.GamePurchase
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.GameSource
+import com.calvolin.gamenotes.data.PlayStatus
+import com.calvolin.gamenotes.data.PurchaseMedia
 import com.calvolin.gamenotes.data.detailPlayDuration
 import com.calvolin.gamenotes.data.gameCategories
 import com.calvolin.gamenotes.data.gamePlatformChoices
@@ -44,8 +55,8 @@ import com.calvolin.gamenotes.data.validPurchaseAmount
 import com.calvolin.gamenotes.data.withCategories
 import com.calvolin.gamenotes.data.withPurchases
 
-@OptIn(ExperimentalLayoutApi::class)
-private class GameEditorContent(
+@OptIn(ExperimentalLayoutApi::class, ExperimentalFoundationApi::class)
+internal class GameEditorContent(
     private val initial: GameRecord,
     private val validation: String?,
     private val saving: Boolean,
@@ -69,7 +80,7 @@ private class GameEditorContent(
     private val categoryStore: CategoryStore,
     private val newCategory: MutableState<String>,
     private val score: MutableFloatState,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         val title = if (initial.name.isBlank()) "新增记录" else "编辑记录"
@@ -156,9 +167,18 @@ private class GameEditorContent(
                 Text("手动填写的最近游玩日期和游玩平台将优先保留。", style = MaterialTheme.typography.bodySmall)
             }
             Text("游玩状态")
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) { }
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                PlayStatus.entries.forEach { status ->
+                    val chosen = status in game.value.playStatuses
+                    FilterChip(chosen, { game.value = game.value.copy(playStatuses = if (chosen) game.value.playStatuses - status else game.value.playStatuses + status) }, { Text(status.label) })
+                }
+            }
             Text("游戏版本")
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) { }
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                EditionType.entries.forEach { edition ->
+                    FilterChip(game.value.editionType == edition, { game.value = game.value.copy(editionType = edition) }, { Text(edition.label) })
+                }
+            }
             Text("游戏分类")
             Text(
                 text = "长按类型可从所有游戏记录中删除。",
@@ -168,7 +188,33 @@ private class GameEditorContent(
             if (categoryError.value.isNotBlank()) {
                 Text(categoryError.value, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
             }
-            BoxWithConstraints(modifier = Modifier.fillMaxWidth()) { }
+            BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
+                // A tap adds or drops the category on this game; a long press offers to delete it
+                // from every record, which the sheet confirms through deleteCategory.
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    (categoryChoices.value + gameCategories(game.value)).distinctBy { identityName(it) }.forEach { category ->
+                        val chosen = gameCategories(game.value).any { identityName(it) == identityName(category) }
+                        Box {
+                            Surface(
+                                Modifier.padding(vertical = 4.dp).combinedClickable(
+                                    enabled = !categoryBusy.value,
+                                    onLongClick = { managingCategory.value = category },
+                                ) {
+                                    game.value = game.value.withCategories(
+                                        if (chosen) gameCategories(game.value).filterNot { identityName(it) == identityName(category) }
+                                        else gameCategories(game.value) + category
+                                    )
+                                },
+                                shape = RoundedCornerShape(8.dp),
+                                color = if (chosen) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                            ) { Text(category, Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) }
+                            DropdownMenu(managingCategory.value == category, { managingCategory.value = null }) {
+                                DropdownMenuItem({ Text("从所有游戏记录中删除") }, { managingCategory.value = null; deleteCategory.value = category })
+                            }
+                        }
+                    }
+                }
+            }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     newCategory.value,
@@ -186,9 +232,9 @@ private class GameEditorContent(
                             // name matching an existing category by identity does not add a second
                             // choice. The deduplicated list is what gets saved.
                             categoryStore.allowExplicitAdd(s); categoryChoices.value = (categoryChoices.value + s).distinctBy {
-                                it.identityName()
+                                identityName(it)
                             }; categoryStore.save(categoryChoices.value); game.value = game.value.withCategories(
-                            game.value.gameCategories() + s
+                            gameCategories(game.value) + s
                         ); newCategory.value = ""
                         }
                     }, enabled = newCategory.value.isNotBlank()
@@ -199,13 +245,13 @@ private class GameEditorContent(
             // platform choice with an empty source key. With no platform choices it falls back to
             // the completion platform, or the "未指定平台" label when that is blank.
             val choices = sources.takeIf { it.isNotEmpty() }
-                ?.distinctBy { it.sourceIdentityKey() }
-                ?.map { Triple(it.sourceIdentityKey(), "${it.accountLabel} · ${it.platform}", it.platform) }
-                ?: (game.value.gamePlatformChoices().ifEmpty { listOf(game.value.completionPlatform.ifBlank { "未指定平台" }) }.map { Triple("", it, it) })
-            (choices + game.value.gamePurchases().map { Triple(it.sourceKey, it.platform.ifBlank { "未指定平台" }, it.platform) })
+                ?.distinctBy { sourceIdentityKey(it) }
+                ?.map { Triple(sourceIdentityKey(it), "${it.accountLabel} · ${it.platform}", it.platform) }
+                ?: (gamePlatformChoices(game.value).ifEmpty { listOf(game.value.completionPlatform.ifBlank { "未指定平台" }) }.map { Triple("", it, it) })
+            (choices + gamePurchases(game.value).map { Triple(it.sourceKey, it.platform.ifBlank { "未指定平台" }, it.platform) })
                 .distinctBy { it.first to it.third }
                 .forEach { (sourceKey, label, platform) ->
-                    val purchase = game.value.gamePurchases()
+                    val purchase = gamePurchases(game.value)
                         .firstOrNull { it.sourceKey == sourceKey && it.platform == platform }
                         ?: GamePurchase(sourceKey, platform)
                     Text(label, style = MaterialTheme.typography.titleSmall)
@@ -250,7 +296,11 @@ private class GameEditorContent(
                             singleLine = true,
                         )
                     }
-                    FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) { }
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        PurchaseMedia.entries.forEach { media ->
+                            FilterChip(purchase.media == media, { updatePurchase(sourceKey, platform, purchase.copy(media = media)) }, { Text(media.label) })
+                        }
+                    }
                 }
             OutlinedTextField(
                 game.value.review,
@@ -265,7 +315,7 @@ private class GameEditorContent(
                 // The badge needs both a rating and the setting; otherwise plain text is shown in
                 // a fixed 72dp width.
                 val showBadge = rated.value && rememberMcScoreEnabled().value
-                if (showBadge) McScoreBadge(score.floatValue, theme == AppTheme.NEON, fontSize = 15.sp)
+                if (showBadge) McScoreBadge(score.floatValue.toDouble(), theme == AppTheme.NEON, fontSize = 15.sp)
                 else Text(if (rated.value) "%.1f".format(score.floatValue) else "未评分", Modifier.width(72.dp))
                 Spacer(Modifier.width(8.dp))
                 Slider(
@@ -291,8 +341,7 @@ private class GameEditorContent(
      * of the list.
      */
     private fun updatePurchase(sourceKey: String, platform: String, purchase: GamePurchase) {
-        val kept = game.value
-            .gamePurchases()
+        val kept = gamePurchases(game.value)
             .filterNot { it.sourceKey == sourceKey && it.platform == platform }
         game.value = game.value.withPurchases(kept + purchase)
     }
