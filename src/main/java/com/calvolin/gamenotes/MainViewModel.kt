@@ -130,7 +130,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    val pendingGames = PendingReviewFlow(allGames)
+    val pendingGames = PendingReviewFlow(hiddenGames)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
