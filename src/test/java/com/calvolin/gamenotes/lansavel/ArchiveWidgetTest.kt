@@ -14,7 +14,9 @@ import com.calvolin.gamenotes.MainActivity
 import com.calvolin.gamenotes.R
 import com.calvolin.gamenotes.data.GameDatabase
 import com.calvolin.gamenotes.data.GameRecord
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -43,6 +45,12 @@ class ArchiveWidgetTest {
         return id
     }
 
+    // The redraw runs off the main thread: wait until the widget has its views.
+    private fun viewFor(id: Int): android.view.View {
+        repeat(200) { widgets.getViewFor(id)?.let { return it }; Thread.sleep(25) }
+        return widgets.getViewFor(id)
+    }
+
     @Test
     fun eachWidgetDrawsItsKindOnUpdateAndSchedulesRefresh() {
         mapOf(
@@ -54,11 +62,11 @@ class ArchiveWidgetTest {
             val id = place(provider)
             // The worker and the redraw run off the main thread: wait for the face drawn from the
             // refreshed snapshot.
-            var face = widgets.getViewFor(id).findViewById<ImageView>(R.id.archive_widget_face)!!
+            var face = viewFor(id).findViewById<ImageView>(R.id.archive_widget_face)!!
             repeat(200) {
                 if (face.contentDescription == kind.title + "，点击打开游戏笔记") return@repeat
                 Thread.sleep(25)
-                face = widgets.getViewFor(id).findViewById<ImageView>(R.id.archive_widget_face)!!
+                face = viewFor(id).findViewById<ImageView>(R.id.archive_widget_face)!!
             }
             assertEquals(kind.title + "，点击打开游戏笔记", face.contentDescription)
             assertNotNull(face.drawable)
@@ -70,7 +78,7 @@ class ArchiveWidgetTest {
     @Test
     fun tapOpensTheArchiveLink() {
         val id = place(ArchiveMostPlayedWidget::class.java)
-        widgets.getViewFor(id).findViewById<android.view.View>(R.id.archive_widget_root)!!.performClick()
+        viewFor(id).findViewById<android.view.View>(R.id.archive_widget_root)!!.performClick()
         val started = shadowOf(context).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals("gamenotes://archive-widget/MOST_PLAYED/$id", started.dataString)
@@ -79,7 +87,8 @@ class ArchiveWidgetTest {
 
     @Test
     fun workerRefreshesTheSnapshotFromTheArchive() = runBlocking {
-        GameDatabase.get(context).games().upsert(GameRecord(id = "zelda", name = "塞尔达", hours = 3.0))
+        // The database outlives each test in this process: start from an empty archive.
+        GameDatabase.get(context).let { withContext(Dispatchers.IO) { it.clearAllTables() }; it.games().upsert(GameRecord(id = "zelda", name = "塞尔达", hours = 3.0)) }
         val result = TestListenableWorkerBuilder<LansaVelRefreshWorker>(context).build().doWork()
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals(1, LansaVelSnapshotStore(context).read()?.gameCount)

@@ -18,7 +18,9 @@ import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.GameDatabase
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -52,8 +54,11 @@ class PendingReviewSheetTest {
         // The view model's SyncManager keeps its credentials under a key from the key store.
         AndroidKeyStoreStandIn.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val games = GameDatabase.get(app).games()
+        val database = GameDatabase.get(app)
+        val games = database.games()
         runBlocking {
+            // The database outlives each test in this process: start from an empty archive.
+            withContext(Dispatchers.IO) { database.clearAllTables() }
             games.upsert(GameRecord(id = "pending-a", name = "待查看甲", pendingReview = true))
             games.upsert(GameRecord(id = "pending-b", name = "待查看乙", pendingReview = true))
         }
