@@ -7,7 +7,7 @@ import com.calvolin.gamenotes.data.AppUpdateReminderStore
  * A function object, so the toggle fits a (Boolean) -> Unit callback. It forwards to
  * setAutoUpdateCheck.
  */
-private class AutoUpdateCheckToggle(
+internal class AutoUpdateCheckToggle(
     private val updateStore: AppUpdateReminderStore,
     private val updateConsentDecided: MutableState<Boolean>,
     private val autoUpdateCheckEnabled: MutableState<Boolean>,

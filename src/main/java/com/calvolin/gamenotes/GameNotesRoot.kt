@@ -27,7 +27,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.BarChart
 import androidx.compose.material.icons.filled.IosShare
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
@@ -64,7 +66,14 @@ import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.AppUpdateReminderStore
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.samePlatformAccountGroups
+import com.calvolin.gamenotes.data.AccountProvider
+import com.calvolin.gamenotes.ui.DeveloperSupportSheet
+import com.calvolin.gamenotes.ui.ExperimentalFeaturesScreen
 import com.calvolin.gamenotes.ui.IOSExportSheet
+import com.calvolin.gamenotes.ui.PendingReviewSheet
+import com.calvolin.gamenotes.ui.PlatformAccountSheet
+import com.calvolin.gamenotes.ui.SettingsSheet
+import com.calvolin.gamenotes.ui.StatisticsSheet
 import com.calvolin.gamenotes.ui.IOSFilterSheet
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -140,6 +149,11 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val countdownFocus = remember { mutableStateOf<String?>(null) }
     val filterVisible = remember { mutableStateOf(false) }
     val exportVisible = remember { mutableStateOf(false) }
+    val statisticsVisible = remember { mutableStateOf(false) }
+    val settings = remember { mutableStateOf(false) }
+    val accountProvider = remember { mutableStateOf<AccountProvider?>(null) }
+    val supportVisible = remember { mutableStateOf(false) }
+    val experimentalVisible = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<GameRecord?>(null) }
     val detail = remember { mutableStateOf<GameRecord?>(null) }
     val merging = remember { mutableStateOf<GameRecord?>(null) }
@@ -293,8 +307,9 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)) {
                 ArchiveActionButton("筛选", Icons.Default.FilterList, if (neon) Color.White else Color(0xFF295791)) { filterVisible.value = true }
                 ArchiveActionButton("导出", Icons.Default.IosShare, if (neon) Color.White else Color(0xFF295791)) { exportVisible.value = true }
+                ArchiveActionButton("统计", Icons.Default.BarChart, if (neon) Color.White else Color(0xFF295791)) { statisticsVisible.value = true }
+                ArchiveActionButton("设置", Icons.Default.Settings, if (neon) Color.White else Color(0xFF295791)) { settings.value = true }
                 ArchiveActionButton("添加", Icons.Default.Add, if (neon) Color.White else Color(0xFF295791)) { editing.value = GameRecord() }
-                Spacer(Modifier.weight(1f))
             }
         }
 
@@ -311,6 +326,42 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 reset = { vm.setFilters(Filters()) },
                 dismiss = { filterVisible.value = false },
             )
+        }
+        if (statisticsVisible.value) {
+            StatisticsSheet(all.value, theme.value, "我的游戏笔记", "") { statisticsVisible.value = false }
+        }
+        if (pendingVisible.value) {
+            PendingReviewSheet(pending.value, theme.value, ConfirmPendingReference(vm)) { pendingVisible.value = false }
+        }
+        if (settings.value) {
+            val exportJsonFile = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+                if (uri != null) scope.launch { exportJson(vm, context, uri, message as MutableState<String?>) }
+            }
+            val restoreFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> importUri.value = uri }
+            SettingsSheet(
+                theme = theme.value,
+                setTheme = { theme.value = it; prefs.edit().putString("theme", it.name).apply() },
+                samePlatformMerge = mergeSamePlatform.value,
+                setSamePlatformMerge = SamePlatformMergeSetter(vm),
+                autoCheckEnabled = autoCheckEnabled.value,
+                setAutoCheckEnabled = AutoUpdateCheckToggle(updateStore, updateConsentDecided, autoCheckEnabled),
+                exportJson = { exportJsonFile.launch("游戏笔记备份.json") },
+                restoreBackup = { restoreFile.launch(arrayOf("application/zip", "application/json")) },
+                exportBackup = { shareText(scope, backupBusy, vm, context, message) },
+                clearRecords = vm::clearRecords,
+                openPersonalSettings = {},
+                openAccount = { accountProvider.value = it },
+                openSupport = { supportVisible.value = true },
+                openExperimental = { experimentalVisible.value = true },
+                dismiss = { settings.value = false },
+            )
+        }
+        accountProvider.value?.let { provider ->
+            PlatformAccountSheet(provider, theme.value, vm) { accountProvider.value = null }
+        }
+        if (supportVisible.value) DeveloperSupportSheet(theme.value) { supportVisible.value = false }
+        if (experimentalVisible.value) {
+            ExperimentalFeaturesScreen(theme.value, { experimentalVisible.value = false }, { countdownVisible.value = true })
         }
         if (exportVisible.value) {
             IOSExportSheet(

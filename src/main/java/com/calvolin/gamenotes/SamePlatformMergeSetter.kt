@@ -3,7 +3,7 @@ package com.calvolin.gamenotes
 /**
  * Adapts the view model setter to a (Boolean) -> Unit callback.
  */
-private class SamePlatformMergeSetter(
+internal class SamePlatformMergeSetter(
     private val viewModel: MainViewModel,
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

@@ -68,11 +68,17 @@ class GameNotesRootTest {
     }
 
     @Test
-    fun theBottomBarOpensTheExportSheetAndTheEditorForANewGame() {
+    fun theBottomBarOpensItsSheetsAndTheEditorForANewGame() {
         Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("导出").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("导出").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("保存分享").fetchSemanticsNodes().isNotEmpty() }
+        Espresso.pressBack()
+        compose.onNodeWithText("统计").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("统计报告").fetchSemanticsNodes().isNotEmpty() }
+        Espresso.pressBack()
+        compose.onNodeWithText("设置").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("界面风格").fetchSemanticsNodes().isNotEmpty() }
         Espresso.pressBack()
         compose.onNodeWithText("添加").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("新增记录").fetchSemanticsNodes().isNotEmpty() }
