@@ -1,8 +1,10 @@
 package com.calvolin.gamenotes.data
 
 import android.content.Context
+import android.net.Uri
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -94,5 +96,36 @@ class GameRepositoryTest {
         repository.saveAndMergeSamePlatformGroup(dao.find("a")!!.copy(hours = 30.0), listOf("a", "b"), listOf("c"), hoursEdited = true)
         assertEquals(34.0, groupHours(), 0.0)
         assertNotNull(dao.find("c")!!.deletedAt)
+    }
+
+    @Test
+    fun jsonExportImportsBackTheSameRecords() = runBlocking {
+        val source = GameSource("s", "a", AccountProvider.STEAM, "acc", "账号", "42", "Zelda", "Steam", 3.0)
+        repository.saveExternal(GameRecord(id = "a", name = "Zelda", hours = 3.0), source, initialSync = true)
+        repository.save(GameRecord(id = "b", name = "塞尔达", hours = 12.5, review = "好玩"))
+        val text = repository.export()
+        val other = Room.inMemoryDatabaseBuilder(context, GameDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            GameRepository(context, other).import(text)
+            assertEquals(database.games().allIncludingDeleted().sortedBy { it.id }, other.games().allIncludingDeleted().sortedBy { it.id })
+            assertEquals(database.games().allSources(), other.games().allSources())
+        } finally {
+            other.close()
+        }
+    }
+
+    @Test
+    fun zipBackupRestoresIntoAnEmptyArchive() = runBlocking {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        repository.save(GameRecord(id = "a", name = "塞尔达", hours = 12.5, review = "好玩"))
+        repository.save(GameRecord(id = "b", name = "Zelda", hours = 1.0))
+        val backup = repository.exportBackup()
+        val other = Room.inMemoryDatabaseBuilder(context, GameDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            GameRepository(context, other).importBackup(Uri.fromFile(backup))
+            assertEquals(database.games().allIncludingDeleted().sortedBy { it.id }, other.games().allIncludingDeleted().sortedBy { it.id })
+        } finally {
+            other.close()
+        }
     }
 }
