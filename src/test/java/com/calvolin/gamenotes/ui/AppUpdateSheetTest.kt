@@ -1,9 +1,5 @@
 package com.calvolin.gamenotes.ui
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -22,27 +18,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2400dp")
 class AppUpdateSheetTest {
-    // The manifest declares no ComponentActivity: register it before the compose rule launches it.
-    @get:Rule(order = 0) val activity = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val component = ComponentName(context, ComponentActivity::class.java)
-            shadowOf(context.packageManager).addActivityIfNotPresent(component)
-            shadowOf(context.packageManager).addIntentFilterForActivity(
-                component,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) },
-            )
-        }
-    }
+    @get:Rule(order = 0) val activity = ComponentActivityRegistration()
     @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
 
     @After fun clearFeed() { System.clearProperty("gamenotes.updates") }

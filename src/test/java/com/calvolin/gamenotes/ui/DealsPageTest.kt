@@ -1,25 +1,18 @@
 package com.calvolin.gamenotes.ui
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.stubs.SnapshotFeedServer
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,18 +20,7 @@ import org.robolectric.annotation.Config
 class DealsPageTest {
     @get:Rule(order = 0) val folder = TemporaryFolder()
 
-    // The manifest declares no ComponentActivity: register it before the compose rule launches it.
-    @get:Rule(order = 1) val activity = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val component = ComponentName(context, ComponentActivity::class.java)
-            shadowOf(context.packageManager).addActivityIfNotPresent(component)
-            shadowOf(context.packageManager).addIntentFilterForActivity(
-                component,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) },
-            )
-        }
-    }
+    @get:Rule(order = 1) val activity = ComponentActivityRegistration()
     @get:Rule(order = 2) val compose = createAndroidComposeRule<ComponentActivity>()
 
     @After fun clearFeed() { System.clearProperty("gamenotes.snapshots") }

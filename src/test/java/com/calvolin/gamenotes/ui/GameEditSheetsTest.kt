@@ -1,9 +1,5 @@
 package com.calvolin.gamenotes.ui
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.CategoryStore
 import com.calvolin.gamenotes.data.GameRecord
@@ -31,27 +26,14 @@ import com.calvolin.gamenotes.data.withCategories
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2400dp")
 class GameEditSheetsTest {
-    // The manifest declares no ComponentActivity: register it before the compose rule launches it.
-    @get:Rule(order = 1) val activity = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val component = ComponentName(context, ComponentActivity::class.java)
-            shadowOf(context.packageManager).addActivityIfNotPresent(component)
-            shadowOf(context.packageManager).addIntentFilterForActivity(
-                component,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) },
-            )
-        }
-    }
+    @get:Rule(order = 1) val activity = ComponentActivityRegistration()
     @get:Rule(order = 2) val compose = createAndroidComposeRule<ComponentActivity>()
 
     @Test
