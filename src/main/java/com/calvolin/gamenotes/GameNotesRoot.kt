@@ -67,7 +67,17 @@ import com.calvolin.gamenotes.data.AppUpdateReminderStore
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.samePlatformAccountGroups
 import com.calvolin.gamenotes.data.AccountProvider
+import android.content.SharedPreferences
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import com.calvolin.gamenotes.ui.AppUpdateSheet
+import com.calvolin.gamenotes.ui.AvatarCropDialog
 import com.calvolin.gamenotes.ui.DeveloperSupportSheet
+import com.calvolin.gamenotes.ui.SettingsDialogContent
+import com.calvolin.gamenotes.ui.saveAvatarCrop
+import kotlinx.coroutines.Dispatchers
 import com.calvolin.gamenotes.ui.ExperimentalFeaturesScreen
 import com.calvolin.gamenotes.ui.IOSExportSheet
 import com.calvolin.gamenotes.ui.PendingReviewSheet
@@ -154,6 +164,11 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val accountProvider = remember { mutableStateOf<AccountProvider?>(null) }
     val supportVisible = remember { mutableStateOf(false) }
     val experimentalVisible = remember { mutableStateOf(false) }
+    val personalVisible = remember { mutableStateOf(false) }
+    val updateVisible = remember { mutableStateOf(false) }
+    val profileTitle = remember { mutableStateOf(prefs.getString("profileTitle", null) ?: "我的游戏笔记") }
+    val profileSubtitle = remember { mutableStateOf(prefs.getString("profileSubtitle", null).orEmpty()) }
+    val avatarPath = remember { mutableStateOf(prefs.getString("avatarPath", null).orEmpty()) }
     val editing = remember { mutableStateOf<GameRecord?>(null) }
     val detail = remember { mutableStateOf<GameRecord?>(null) }
     val merging = remember { mutableStateOf<GameRecord?>(null) }
@@ -231,13 +246,15 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val openEditor = OpenEditorReference(autoGroups, mergeSamePlatform, filters, editingGroupIds, all, editing)
     Box(Modifier.fillMaxSize().background(if (neon) Color(0xFF05060A) else Color(0xFFF4F5F8))) {
         Column(Modifier.fillMaxSize()) {
-            Text(
-                "我的游戏笔记",
-                Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp),
-                color = if (neon) Color.White else Color(0xFF101522),
-                fontSize = 28.sp,
-                fontWeight = FontWeight.Bold,
-            )
+            Row(Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (avatarPath.value.isNotBlank()) {
+                    AsyncImage(avatarPath.value, "头像", Modifier.padding(end = 12.dp).size(48.dp).clip(CircleShape), contentScale = ContentScale.Crop)
+                }
+                Column {
+                    Text(profileTitle.value, color = if (neon) Color.White else Color(0xFF101522), fontSize = 28.sp, fontWeight = FontWeight.Bold)
+                    if (profileSubtitle.value.isNotBlank()) Text(profileSubtitle.value, color = if (neon) Color.White.copy(alpha = .6f) else Color(0xFF586276))
+                }
+            }
             OutlinedTextField(
                 value = filters.value.query,
                 onValueChange = { vm.setFilters(filters.value.copy(query = it)) },
@@ -328,7 +345,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             )
         }
         if (statisticsVisible.value) {
-            StatisticsSheet(all.value, theme.value, "我的游戏笔记", "") { statisticsVisible.value = false }
+            StatisticsSheet(all.value, theme.value, profileTitle.value, avatarPath.value) { statisticsVisible.value = false }
         }
         if (pendingVisible.value) {
             PendingReviewSheet(pending.value, theme.value, ConfirmPendingReference(vm)) { pendingVisible.value = false }
@@ -349,12 +366,20 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 restoreBackup = { restoreFile.launch(arrayOf("application/zip", "application/json")) },
                 exportBackup = { shareText(scope, backupBusy, vm, context, message) },
                 clearRecords = vm::clearRecords,
-                openPersonalSettings = {},
+                openPersonalSettings = { personalVisible.value = true },
                 openAccount = { accountProvider.value = it },
                 openSupport = { supportVisible.value = true },
                 openExperimental = { experimentalVisible.value = true },
                 dismiss = { settings.value = false },
             )
+        }
+        if (personalVisible.value) {
+            PersonalSettingsOverlay(
+                theme.value, prefs, profileTitle, profileSubtitle, avatarPath, accountProvider, supportVisible, updateVisible, message,
+            ) { personalVisible.value = false }
+        }
+        if (updateVisible.value) {
+            AppUpdateSheet(theme.value, autoCheckEnabled.value, AutoUpdateCheckToggle(updateStore, updateConsentDecided, autoCheckEnabled)) { updateVisible.value = false }
         }
         accountProvider.value?.let { provider ->
             PlatformAccountSheet(provider, theme.value, vm) { accountProvider.value = null }
@@ -368,14 +393,16 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 games = all.value,
                 theme = theme.value,
                 dismiss = { exportVisible.value = false },
-                exportDetailed = { picked, condition -> ExportRenderer.shareDetailed(context, picked, theme.value, "我的游戏笔记", condition = condition) },
-                exportCompact = { picked, condition -> ExportRenderer.shareCompact(context, picked, theme.value, "我的游戏笔记", condition = condition) },
-                saveDetailed = { picked, condition -> ExportRenderer.saveDetailed(context, picked, theme.value, "我的游戏笔记", condition = condition) },
-                saveCompact = { picked, condition -> ExportRenderer.saveCompact(context, picked, theme.value, "我的游戏笔记", condition = condition) },
+                exportDetailed = { picked, condition -> ExportRenderer.shareDetailed(context, picked, theme.value, profileTitle.value, avatarPath.value, condition) },
+                exportCompact = { picked, condition -> ExportRenderer.shareCompact(context, picked, theme.value, profileTitle.value, avatarPath.value, condition) },
+                saveDetailed = { picked, condition -> ExportRenderer.saveDetailed(context, picked, theme.value, profileTitle.value, avatarPath.value, condition) },
+                saveCompact = { picked, condition -> ExportRenderer.saveCompact(context, picked, theme.value, profileTitle.value, avatarPath.value, condition) },
+                profileTitle = profileTitle.value,
+                avatarPath = avatarPath.value,
             )
         }
         detail.value?.let { game ->
-            GameDetailOverlay(game, theme.value, vm, detail) { openEditor(game); detail.value = null }
+            GameDetailOverlay(game, theme.value, profileTitle.value, avatarPath.value, vm, detail) { openEditor(game); detail.value = null }
         }
         editing.value?.let { game ->
             val close = { editing.value = null; editingGroupIds.value = null }
@@ -427,9 +454,66 @@ private fun RowScope.ArchiveActionButton(label: String, icon: ImageVector, tint:
     }
 }
 
+// The home header's title fits this many units (8 Chinese characters) on one line; the subtitle twice as many.
+private const val PROFILE_TITLE_BUDGET = 16
+
+/**
+ * The personal settings (个人设置). Title, subtitle and avatar are kept in the settings preferences;
+ * a picked image is copied into the app's files and cropped before it becomes the avatar.
+ */
+@Composable
+private fun PersonalSettingsOverlay(
+    theme: AppTheme,
+    prefs: SharedPreferences,
+    profileTitle: MutableState<String>,
+    profileSubtitle: MutableState<String>,
+    avatarPath: MutableState<String>,
+    accountProvider: MutableState<AccountProvider?>,
+    supportVisible: MutableState<Boolean>,
+    updateVisible: MutableState<Boolean>,
+    message: MutableState<String>,
+    dismiss: () -> Unit,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val copied = remember { mutableStateOf("") }
+    val cropping = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(copied.value) { if (copied.value.isNotBlank()) cropping.value = copied.value }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) scope.launch(Dispatchers.IO) { saveAvatarCrop(context, uri, copied) { message.value = it } }
+    }
+    val provider = remember { ProviderChoice(accountProvider) }
+    IOSFullScreenDialog(theme, dismiss) {
+        with(
+            SettingsDialogContent(
+                dismiss, avatarPath.value, picker, profileTitle.value, PROFILE_TITLE_BUDGET,
+                { profileTitle.value = it; prefs.edit().putString("profileTitle", it).apply() },
+                profileSubtitle.value, { profileSubtitle.value = it; prefs.edit().putString("profileSubtitle", it).apply() },
+                cropping, supportVisible, provider, updateVisible,
+            )
+        ) { invoke() }
+    }
+    cropping.value?.let { path ->
+        AvatarCropDialog(path, theme, { cropping.value = null }) { saved ->
+            avatarPath.value = saved
+            prefs.edit().putString("avatarPath", saved).apply()
+            cropping.value = null
+        }
+    }
+}
+
+// The provider cards choose a provider; choosing one opens its account sheet.
+private class ProviderChoice(private val open: MutableState<AccountProvider?>) : MutableState<AccountProvider> {
+    override var value: AccountProvider
+        get() = open.value ?: AccountProvider.entries.first()
+        set(provider) { open.value = provider }
+    override fun component1() = value
+    override fun component2(): (AccountProvider) -> Unit = { value = it }
+}
+
 // The record's detail page, with the confirmation its hide or delete item asks for.
 @Composable
-private fun GameDetailOverlay(game: GameRecord, theme: AppTheme, vm: MainViewModel, detail: MutableState<GameRecord?>, edit: () -> Unit) {
+private fun GameDetailOverlay(game: GameRecord, theme: AppTheme, profileTitle: String, avatarPath: String, vm: MainViewModel, detail: MutableState<GameRecord?>, edit: () -> Unit) {
     val context = LocalContext.current
     val confirmDelete = remember { mutableStateOf(false) }
     Dialog({ detail.value = null }, DialogProperties(usePlatformDefaultWidth = false)) {
@@ -437,7 +521,7 @@ private fun GameDetailOverlay(game: GameRecord, theme: AppTheme, vm: MainViewMod
             GameDetailContent(
                 WindowInsets.safeDrawing, DialogScrollPadding(WindowInsets.safeDrawing.asPaddingValues()), theme == AppTheme.NEON,
                 { ExportRenderer.saveCover(context, game) }, remember { mutableStateOf(false) }, game, rememberMcScoreEnabled(), {},
-                confirmDelete, { ExportRenderer.saveSingle(context, game, theme) }, { detail.value = null }, edit,
+                confirmDelete, { ExportRenderer.saveSingle(context, game, theme, profileTitle, avatarPath) }, { detail.value = null }, edit,
                 remember { mutableStateOf(false) }, { vm.restore(game); detail.value = null },
             )()
         }

@@ -3,7 +3,16 @@ package com.calvolin.gamenotes
 import androidx.compose.ui.test.performClick
 import androidx.test.espresso.Espresso
 
+import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +22,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -126,5 +136,44 @@ class GameNotesRootTest {
         undoRecordGroup(MainViewModel(context as Application), undoGroup, undoGroup.value!!)
         waitFor { runBlocking { games.find("policy-zelda") }?.name == "Zelda" }
         assertTrue(undoGroup.value == null)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun personalSettingsKeepTheTitleAndACroppedAvatarAndOpenTheAccountSheet() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
+        fun openPersonal() {
+            compose.onNodeWithText("设置").performClick()
+            compose.onNodeWithText("个人设置").performScrollTo().performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("更换头像").fetchSemanticsNodes().isNotEmpty() }
+        }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("设置").fetchSemanticsNodes().isNotEmpty() }
+        openPersonal()
+        val title = hasSetTextAction() and hasText("主标题")
+        compose.onNode(title).performTextReplacement("小明的游戏")
+        // Past the budget (16 units, a Chinese character counts 2) the title is refused.
+        compose.onNode(title).performTextReplacement("一二三四五六七八九")
+        compose.onNode(title).assert(hasText("小明的游戏"))
+
+        // A picked image is cropped before it becomes the avatar.
+        val image = File(context.cacheDir, "picked.png")
+        image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        compose.onNodeWithText("更换头像").performClick()
+        val shadow = shadowOf(activity.get())
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("头像裁切").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("完成") and hasAnySibling(hasText("重置"))).performScrollTo().performClick()
+        val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        waitFor { prefs.getString("avatarPath", "").orEmpty().isNotBlank() }
+        assertTrue(File(prefs.getString("avatarPath", null)!!).length() > 0)
+
+        // The title holds after both sheets close: on the home and in the sheet opened again.
+        repeat(2) { compose.onAllNodesWithText("完成").onFirst().performClick() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("个人设置").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("小明的游戏").assertExists()
+        openPersonal()
+        compose.onNode(title).assert(hasText("小明的游戏"))
+        compose.onAllNodesWithText(AccountProvider.STEAM.label).onLast().performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("尚未连接账号").fetchSemanticsNodes().isNotEmpty() }
     }
 }
