@@ -184,6 +184,9 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val updateStore = remember { AppUpdateReminderStore(context) }
     val updateConsentDecided = remember { mutableStateOf(updateStore.consentDecided()) }
     val autoCheckEnabled = remember { mutableStateOf(updateStore.autoCheckEnabled()) }
+    // Startup notices: the new-games notice has been checked (or closed), and the version notice is up.
+    val pendingNoticeReady = remember { mutableStateOf(false) }
+    val showVersionNotice = remember { mutableStateOf(false) }
     var openedSwipe by remember { mutableStateOf<String?>(null) }
     var flipped by remember { mutableStateOf<String?>(null) }
 
