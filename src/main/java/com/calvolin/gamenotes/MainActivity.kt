@@ -11,6 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import com.calvolin.gamenotes.data.AccountProvider
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.CompositionLocalProvider
+import com.calvolin.gamenotes.ui.LocalReducedMotion
+import com.calvolin.gamenotes.ui.rememberReducedMotion
 import com.calvolin.gamenotes.lansavel.LansaVelRoute
 import com.calvolin.gamenotes.sync.AccountSession
 import com.calvolin.gamenotes.sync.SyncManager
@@ -35,7 +38,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // A recreated activity has shown its start link already.
         if (savedInstanceState == null) handleIntent(intent)
-        setContent { GameNotesRoot(countdownRequest = rootPair.value, archiveHomeRequest = rootState.longValue) }
+        // The flip cards and the banner follow the system's animation setting.
+        setContent { CompositionLocalProvider(LocalReducedMotion provides rememberReducedMotion()) { GameNotesRoot(countdownRequest = rootPair.value, archiveHomeRequest = rootState.longValue) } }
     }
 
     override fun onNewIntent(intent: Intent) {
