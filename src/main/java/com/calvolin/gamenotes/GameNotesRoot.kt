@@ -114,6 +114,9 @@ import com.calvolin.gamenotes.ui.IOSFullScreenDialog
 import com.calvolin.gamenotes.ui.compactArchiveColumns
 import com.calvolin.gamenotes.ui.rememberMcScoreEnabled
 import com.calvolin.gamenotes.ui.SwipeArchiveActions
+import com.calvolin.gamenotes.ui.BatchEditSheet
+import com.calvolin.gamenotes.ui.BatchSelectionMode
+import androidx.compose.material3.Checkbox
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -189,6 +192,10 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val showVersionNotice = remember { mutableStateOf(false) }
     var openedSwipe by remember { mutableStateOf<String?>(null) }
     var flipped by remember { mutableStateOf<String?>(null) }
+    // Batch selection on the home: the mode while picking, the picked ids, and the records the batch edit sheet changes.
+    val selectionMode = remember { mutableStateOf<BatchSelectionMode?>(null) }
+    val selectedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val batchEditing = remember { mutableStateOf<List<GameRecord>?>(null) }
 
     LaunchedEffect(countdownRequest) {
         countdownRequest ?: return@LaunchedEffect
@@ -282,11 +289,14 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                         previousWeek = remember(daily, all.value, today.value, sources) { previousWeekPlay(daily, all.value, today.value, sources) },
                     )
                 }
+                item(key = "selection-actions") {
+                    BatchSelectionActions(games, neon, selectionMode, selectedIds, batchEditing) { flipped = null; openedSwipe = null; selectionMode.value = BatchSelectionMode.EDIT }
+                }
                 if (compact) {
                     // Compact cards stand in rows of as many columns as the width allows.
                     items(games.chunked(columns)) { row ->
                         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                            row.forEach { game -> Box(Modifier.weight(1f)) { CompactArchiveCard(game, neon, accent) { detail.value = game } } }
+                            row.forEach { game -> Box(Modifier.weight(1f)) { CompactArchiveCard(game, neon, accent) { if (selectionMode.value != null) toggleSelection(selectedIds, game) else detail.value = game }; BatchSelectionCheck(game, selectionMode, selectedIds) } }
                             repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
                         }
                     }
@@ -294,7 +304,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                     SwipeArchiveActions(
                         game = game,
                         compact = false,
-                        swipeable = true,
+                        swipeable = selectionMode.value == null,
                         opened = openedSwipe == game.id,
                         setOpened = { openedSwipe = if (it) game.id else null },
                         edit = { openEditor(game) },
@@ -302,9 +312,10 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                         restore = { vm.restore(game) },
                     ) { _ ->
                         FlipArchiveCard(
-                            game, neon, accent, true, flipped == game.id, { flipped = if (it) game.id else null },
+                            game, neon, accent, selectionMode.value == null, flipped == game.id, { flipped = if (it) game.id else null },
                             { openEditor(game) }, { vm.delete(game) }, { vm.restore(game) },
-                        ) { detail.value = game }
+                        ) { if (selectionMode.value != null) toggleSelection(selectedIds, game) else detail.value = game }
+                        BatchSelectionCheck(game, selectionMode, selectedIds)
                     }
                 }
                 if (games.isEmpty()) item {
@@ -423,6 +434,11 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         merging.value?.let { primary ->
             GameMergeSheet(primary, all.value, theme.value, { merging.value = null }) { ids ->
                 MergeSelectedGroups(vm, primary, mergingGroupIds, mergingHoursEdited, merging, editing, editingGroupIds, message)(ids)
+            }
+        }
+        batchEditing.value?.let { picked ->
+            BatchEditSheet(picked.size, theme.value, saving, { batchEditing.value = null }) { transform ->
+                vm.batchSave(picked.map { it.id }.toSet(), transform) { clearSelection(selectionMode, selectedIds, batchEditing) }
             }
         }
         if (countdownVisible.value) {
@@ -692,4 +708,49 @@ internal fun importSelected(
             backupBusy.value = false
         }
     }
+}
+
+/**
+ * The home's selection actions. Out of selection it offers 批量编辑, which starts picking; while
+ * picking it counts the picked records and offers 全选, 取消 and 批量编辑 on the picked ones.
+ */
+@Composable
+private fun BatchSelectionActions(
+    games: List<GameRecord>,
+    neon: Boolean,
+    selectionMode: MutableState<BatchSelectionMode?>,
+    selectedIds: MutableState<Set<String>>,
+    batchEditing: MutableState<List<GameRecord>?>,
+    start: () -> Unit,
+) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        if (selectionMode.value == null) {
+            Spacer(Modifier.weight(1f))
+            if (games.isNotEmpty()) TextButton(start) { Text("批量编辑") }
+            return@Row
+        }
+        val picked = games.filter { it.id in selectedIds.value }
+        Text("已选 ${picked.size} 款", Modifier.weight(1f), color = if (neon) Color.White else Color(0xFF101522))
+        TextButton({ selectedIds.value = games.map { it.id }.toSet() }) { Text("全选") }
+        TextButton({ clearSelection(selectionMode, selectedIds, batchEditing) }) { Text("取消") }
+        TextButton({ batchEditing.value = picked }, enabled = picked.isNotEmpty()) { Text("批量编辑") }
+    }
+}
+
+// While picking, a check box over the card's corner shows and changes whether it is picked.
+@Composable
+private fun BatchSelectionCheck(game: GameRecord, selectionMode: MutableState<BatchSelectionMode?>, selectedIds: MutableState<Set<String>>) {
+    if (selectionMode.value == null) return
+    Checkbox(game.id in selectedIds.value, { toggleSelection(selectedIds, game) }, Modifier.padding(6.dp).background(Color.White.copy(alpha = .9f), CircleShape))
+}
+
+private fun toggleSelection(selectedIds: MutableState<Set<String>>, game: GameRecord) {
+    selectedIds.value = if (game.id in selectedIds.value) selectedIds.value - game.id else selectedIds.value + game.id
+}
+
+// Leaves batch selection: no mode, nothing picked, no batch edit open.
+private fun clearSelection(selectionMode: MutableState<BatchSelectionMode?>, selectedIds: MutableState<Set<String>>, batchEditing: MutableState<List<GameRecord>?>) {
+    selectionMode.value = null
+    selectedIds.value = emptySet()
+    batchEditing.value = null
 }

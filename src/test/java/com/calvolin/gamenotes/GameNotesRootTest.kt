@@ -35,6 +35,8 @@ import com.calvolin.gamenotes.lansavel.LansaVelRoute
 import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
 import com.calvolin.gamenotes.sync.SyncManager
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -175,5 +177,32 @@ class GameNotesRootTest {
         compose.onNode(title).assert(hasText("小明的游戏"))
         compose.onAllNodesWithText(AccountProvider.STEAM.label).onLast().performScrollTo().performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("尚未连接账号").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun twoRecordsPickedOnTheHomeAreBatchEditedAndTheSelectionEnds() {
+        runBlocking {
+            withContext(Dispatchers.IO) { GameDatabase.get(context).clearAllTables() }
+            listOf("batch-a" to "Alpha", "batch-b" to "Beta", "batch-c" to "Gamma").forEach { (id, name) -> games.upsert(GameRecord(id = id, name = name)) }
+        }
+        Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("批量编辑").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("批量编辑").performClick()
+        compose.onNodeWithText("已选 0 款").assertExists()
+        val list = compose.onAllNodes(hasScrollAction()).onFirst()
+        list.performScrollToNode(hasText("Alpha"))
+        compose.onNodeWithText("Alpha").performClick()
+        list.performScrollToNode(hasText("Beta"))
+        compose.onNodeWithText("Beta").performClick()
+        list.performScrollToNode(hasText("已选 2 款"))
+        compose.onNodeWithText("批量编辑").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("批量编辑 · 2 款").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("开发商").performClick()
+        compose.onNode(hasSetTextAction() and hasText("开发商")).performTextReplacement("Nintendo EPD")
+        compose.onNodeWithText("应用到 2 款游戏").performClick()
+        waitFor { runBlocking { listOf("batch-a", "batch-b").all { games.find(it)?.developer == "Nintendo EPD" } } }
+        assertEquals("", runBlocking { games.find("batch-c") }!!.developer)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("批量编辑 · 2 款").fetchSemanticsNodes().isEmpty() }
+        assertTrue(compose.onAllNodesWithText("已选", substring = true).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.CategoryStore
 import com.calvolin.gamenotes.data.GameRecord
@@ -79,6 +80,21 @@ class GameEditSheetsTest {
         compose.onNode(hasSetTextAction()).performTextInput("冒险")
         compose.onNodeWithText("应用到 2 款游戏").performClick()
         assertEquals(listOf(listOf("动作", "冒险"), listOf("冒险")), edited.map(::gameCategories))
+    }
+
+    @Test
+    fun batchEditTakesOnlyARealDayAsTheRecentDate() {
+        var edited: GameRecord? = null
+        compose.setContent {
+            BatchEditSheet(1, AppTheme.FROSTED, false, {}) { change -> edited = change(GameRecord(name = "甲")) }
+        }
+        compose.onNodeWithText("最近游玩日期").performClick()
+        val date = hasSetTextAction()
+        compose.onNode(date).performTextInput("2023-02-30")
+        compose.onNodeWithText("应用到 1 款游戏").assertIsNotEnabled()
+        compose.onNode(date).performTextReplacement("2023-02-28")
+        compose.onNodeWithText("应用到 1 款游戏").performClick()
+        assertEquals("2023-02-28" to true, edited!!.completionDate to edited!!.manualCompletionDate)
     }
 
     @Test
