@@ -120,7 +120,7 @@ internal suspend fun saveExternalRecord(
                 else -> existing.manualHoursOffset
             },
             playStatuses = existing.playStatuses,
-            cover = if (overwrite && existing.mergedRecordIds.isEmpty() && existing.updatedAt < reconnectStarted.orEmpty()) merged.cover else existing.cover.ifBlank { merged.cover },
+            cover = if (overwrite && existing.mergedRecordIds.isEmpty() && existing.updatedAt < reconnectStarted.orEmpty() || mayUpgradeSteamCover(existing) && isDefaultSteamCover(merged.cover)) merged.cover else existing.cover.ifBlank { merged.cover },
             coverX = existing.coverX,
             coverY = existing.coverY,
             coverScale = existing.coverScale,

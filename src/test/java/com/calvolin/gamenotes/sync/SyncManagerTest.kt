@@ -105,4 +105,24 @@ class SyncManagerTest {
         assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder<SyncWorker>(context).build().doWork())
         assertTrue(sync.accounts(AccountProvider.STEAM).single { it.accountId == id }.lastSync > 0L)
     }
+
+    @Test
+    fun steamSyncUpgradesAnOldCommunityCoverOnlyWhileItsFramingIsUntouched() = runBlocking {
+        val id = "76561197960287934"
+        platforms.steam[id] = key to listOf(PlatformStandIn.Game("620", "Portal 2", 600), PlatformStandIn.Game("400", "Portal", 90))
+        val sync = SyncManager(context)
+        sync.connect(AccountProvider.STEAM, key, id, false)
+        val repository = GameRepository(context)
+        val portal2 = repository.find(importedRecordId(sourceIdentityKey(AccountProvider.STEAM, id, "620", "Steam")))!!
+        val portal = repository.find(importedRecordId(sourceIdentityKey(AccountProvider.STEAM, id, "400", "Steam")))!!
+        // Records from an older sync still hold the community icon as their cover; one was reframed.
+        val oldCover = "https://media.steampowered.com/steamcommunity/public/images/apps/%s/icon.jpg"
+        repository.updateCachedCover(portal2.copy(cover = oldCover.format("620")))
+        repository.updateCachedCover(portal.copy(cover = oldCover.format("400"), coverScale = 140))
+
+        sync.retry(AccountProvider.STEAM, id)
+        assertEquals("https://cdn.cloudflare.steamstatic.com/steam/apps/620/library_600x900_2x.jpg", repository.find(portal2.id)!!.cover)
+        assertEquals(oldCover.format("400"), repository.find(portal.id)!!.cover)
+    }
+
 }
