@@ -1,5 +1,6 @@
 package com.calvolin.gamenotes.data
 
+import com.calvolin.gamenotes.sync.SyncRiskException
 import java.time.Instant
 
 /**
@@ -43,7 +44,7 @@ internal suspend fun saveExternalRecord(
     if (deleted != null && (reconnectStarted == null || deleted.deletedAt >= reconnectStarted)) return "deleted"
     val importedId = importedRecordId(key)
     var existing = matchedSource?.let { matched ->
-        repository.dao.find(matched.gameId) ?: error("同步来源引用的游戏记录不存在；本次同步已取消，本地资料未更改")
+        repository.dao.find(matched.gameId) ?: throw SyncRiskException("同步来源引用的游戏记录不存在；本次同步已取消，本地资料未更改")
     }
     val sourceMatch = records.firstOrNull {
         it.id == incoming.id && it.deletedAt == null && it.provider == source.provider && it.remoteGameId == source.remoteGameId &&

@@ -43,6 +43,7 @@ fun safeSyncError(error: Throwable): String {
     val message = error.message
     if (message == PS_BROWSER_LOGIN_HELP) return PS_BROWSER_LOGIN_HELP
     return when {
+        error is SyncRiskException -> message.orEmpty()
         error.message == "SteamID64 应为 17 位数字" -> "SteamID64 应为 17 位数字，不是昵称、好友代码或自定义网址"
         error.message?.startsWith("账号认证完成，但平台没有返回可导入游戏") == true ->
             "账号认证完成，但平台没有返回可导入游戏。请检查账号身份、游戏库公开设置和平台是否提供记录；原有资料已保留"

@@ -7,6 +7,7 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvolin.gamenotes.data.AccountProvider
 import com.calvolin.gamenotes.data.GameRepository
+import com.calvolin.gamenotes.data.GameSource
 import com.calvolin.gamenotes.data.importedRecordId
 import com.calvolin.gamenotes.data.sourceIdentityKey
 import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
@@ -125,4 +126,22 @@ class SyncManagerTest {
         assertEquals(oldCover.format("400"), repository.find(portal.id)!!.cover)
     }
 
+    @Test
+    fun aSourceWhoseRecordIsGoneStopsTheSyncWithItsOwnMessage() = runBlocking {
+        val id = "76561197960287935"
+        platforms.steam[id] = key to listOf(PlatformStandIn.Game("620", "Portal 2", 600))
+        val sync = SyncManager(context)
+        sync.credentials.put(AccountProvider.STEAM, id, mapOf("apiKey" to key, "steamId" to id, "label" to id))
+        val repository = GameRepository(context)
+        repository.dao.upsertSource(
+            GameSource("orphan", "missing", AccountProvider.STEAM, id, id, "620", "Portal 2", "Steam", 10.0),
+        )
+
+        val failure = runCatching { sync.retry(AccountProvider.STEAM, id) }.exceptionOrNull()
+        val message = "同步来源引用的游戏记录不存在；本次同步已取消，本地资料未更改"
+        assertEquals(message, failure?.message)
+        assertEquals(message, sync.accounts(AccountProvider.STEAM).single().error)
+        assertEquals("同步失败：$message", SyncManager.lastSyncReport.value)
+        assertEquals(null, repository.find(importedRecordId(sourceIdentityKey(AccountProvider.STEAM, id, "620", "Steam"))))
+    }
 }
