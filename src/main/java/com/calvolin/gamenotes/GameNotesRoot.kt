@@ -98,7 +98,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.calvolin.gamenotes.data.CategoryStore
 import com.calvolin.gamenotes.data.GameSource
+import com.calvolin.gamenotes.data.correctedHoursOffset
 import com.calvolin.gamenotes.data.gameValidationError
+import com.calvolin.gamenotes.data.parsePlayHours
 import com.calvolin.gamenotes.data.previousWeekPlay
 import com.calvolin.gamenotes.data.sevenDayPlay
 import com.calvolin.gamenotes.data.weeklyPlay
@@ -580,12 +582,24 @@ private fun ColumnScope.GameEditorOverlay(
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) game.value = game.value.copy(cover = uri.toString())
     }
+    val hours = remember(initial) { mutableStateOf(initial.hours.toString()) }
+    val rated = remember(initial) { mutableStateOf(initial.hasRating) }
+    val score = remember(initial) { mutableFloatStateOf(initial.score.toFloat()) }
+    // The draft takes the form's hours (NaN while the text is invalid, which the validation
+    // refuses), the manual offset they imply, the rated flag and the score.
+    val entered = parsePlayHours(hours.value)
+    val draft = game.value.copy(
+        hours = entered ?: Double.NaN,
+        manualHoursOffset = entered?.let { correctedHoursOffset(initial, it) } ?: initial.manualHoursOffset,
+        hasRating = rated.value,
+        score = Math.round(score.floatValue * 10.0) / 10.0,
+    )
     GameEditorContent(
-        initial, gameValidationError(game.value), saving, save, game.value, close, remember { mutableStateOf(false) }, theme, game, picker,
-        merge.takeIf { initial.name.isNotBlank() }, remember(initial) { mutableStateOf(initial.hours.toString()) }, groupedAccounts, sources,
-        remember(initial) { mutableStateOf(initial.hasRating) }, remember { mutableStateOf("") }, remember { mutableStateOf("") },
+        initial, gameValidationError(draft), saving, save, draft, close, remember { mutableStateOf(false) }, theme, game, picker,
+        merge.takeIf { initial.name.isNotBlank() }, hours, groupedAccounts, sources,
+        rated, remember { mutableStateOf("") }, remember { mutableStateOf("") },
         remember { mutableStateOf(categoryStore.load()) }, remember { mutableStateOf(null) }, remember { mutableStateOf(null) }, categoryStore,
-        remember { mutableStateOf("") }, remember(initial) { mutableFloatStateOf(initial.score.toFloat()) },
+        remember { mutableStateOf("") }, score,
     )(this)
 }
 

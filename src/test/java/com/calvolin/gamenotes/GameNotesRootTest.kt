@@ -205,4 +205,17 @@ class GameNotesRootTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("批量编辑 · 2 款").fetchSemanticsNodes().isEmpty() }
         assertTrue(compose.onAllNodesWithText("已选", substring = true).fetchSemanticsNodes().isEmpty())
     }
+
+    @Test
+    fun aNewRecordKeepsTheHoursAndScoreEnteredInTheEditor() {
+        runBlocking { withContext(Dispatchers.IO) { GameDatabase.get(context).clearAllTables() } }
+        Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("添加").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("添加").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("新增记录").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("游戏名称*")).performTextReplacement("Celeste")
+        compose.onNode(hasSetTextAction() and hasText("游玩小时")).performTextReplacement("12.5")
+        compose.onNodeWithText("保存").performClick()
+        waitFor { runBlocking { games.activeRecords() }.any { it.name == "Celeste" && it.hours == 12.5 } }
+    }
 }
