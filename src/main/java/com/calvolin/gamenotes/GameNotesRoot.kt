@@ -99,6 +99,9 @@ import androidx.compose.ui.window.DialogProperties
 import com.calvolin.gamenotes.data.CategoryStore
 import com.calvolin.gamenotes.data.GameSource
 import com.calvolin.gamenotes.data.correctedHoursOffset
+import com.calvolin.gamenotes.data.gameCategories
+import com.calvolin.gamenotes.data.identityName
+import com.calvolin.gamenotes.data.withCategories
 import com.calvolin.gamenotes.data.gameValidationError
 import com.calvolin.gamenotes.data.parsePlayHours
 import com.calvolin.gamenotes.data.previousWeekPlay
@@ -423,7 +426,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         editing.value?.let { game ->
             val close = { editing.value = null; editingGroupIds.value = null }
             IOSFullScreenDialog(theme.value, close) {
-                GameEditorOverlay(game, theme.value, saving, editingGroupIds.value != null, sources, close, { record, hoursEdited ->
+                GameEditorOverlay(game, theme.value, saving, editingGroupIds.value != null, sources, vm::removeCategoryEverywhere, close, { record, hoursEdited ->
                     val ids = editingGroupIds.value
                     if (ids != null) vm.saveSamePlatformGroup(record, ids, hoursEdited, close) else vm.save(record, hoursEdited, close)
                 }) { record, hoursEdited ->
@@ -572,6 +575,7 @@ private fun ColumnScope.GameEditorOverlay(
     saving: Boolean,
     groupedAccounts: Boolean,
     sources: List<GameSource>,
+    removeCategory: suspend (String) -> Unit,
     close: () -> Unit,
     save: (GameRecord, Boolean) -> Unit,
     merge: (GameRecord, Boolean) -> Unit,
@@ -579,6 +583,11 @@ private fun ColumnScope.GameEditorOverlay(
     val context = LocalContext.current
     val game = remember(initial) { mutableStateOf(initial) }
     val categoryStore = remember { CategoryStore(context) }
+    val scope = rememberCoroutineScope()
+    val categoryBusy = remember { mutableStateOf(false) }
+    val categoryError = remember { mutableStateOf("") }
+    val categoryChoices = remember { mutableStateOf(categoryStore.load()) }
+    val deleteCategory = remember { mutableStateOf<String?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) game.value = game.value.copy(cover = uri.toString())
     }
@@ -595,12 +604,40 @@ private fun ColumnScope.GameEditorOverlay(
         score = Math.round(score.floatValue * 10.0) / 10.0,
     )
     GameEditorContent(
-        initial, gameValidationError(draft), saving, save, draft, close, remember { mutableStateOf(false) }, theme, game, picker,
+        initial, gameValidationError(draft), saving, save, draft, close, categoryBusy, theme, game, picker,
         merge.takeIf { initial.name.isNotBlank() }, hours, groupedAccounts, sources,
-        rated, remember { mutableStateOf("") }, remember { mutableStateOf("") },
-        remember { mutableStateOf(categoryStore.load()) }, remember { mutableStateOf(null) }, remember { mutableStateOf(null) }, categoryStore,
+        rated, remember { mutableStateOf("") }, categoryError,
+        categoryChoices, remember { mutableStateOf(null) }, deleteCategory, categoryStore,
         remember { mutableStateOf("") }, score,
     )(this)
+    // A category is deleted from every record only once confirmed; this draft drops it too.
+    deleteCategory.value?.let { category ->
+        AlertDialog(
+            onDismissRequest = { deleteCategory.value = null },
+            title = { Text("从所有游戏记录中删除“$category”？") },
+            confirmButton = {
+                TextButton({
+                    deleteCategory.value = null
+                    scope.launch {
+                        categoryBusy.value = true
+                        try {
+                            removeCategory(category)
+                            categoryChoices.value = categoryStore.load()
+                            game.value = game.value.withCategories(gameCategories(game.value).filterNot { identityName(it) == identityName(category) })
+                            categoryError.value = ""
+                        } catch (cause: kotlinx.coroutines.CancellationException) {
+                            throw cause
+                        } catch (cause: Exception) {
+                            categoryError.value = cause.message ?: "删除失败"
+                        } finally {
+                            categoryBusy.value = false
+                        }
+                    }
+                }) { Text("删除") }
+            },
+            dismissButton = { TextButton({ deleteCategory.value = null }) { Text("取消") } },
+        )
+    }
 }
 
 // Online means the active network reaches the internet.

@@ -219,6 +219,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         recordLocalSave()
     }
 
+    // Deletes a category from every record. Failures propagate to the caller, as in confirmPending.
+    suspend fun removeCategoryEverywhere(name: String) {
+        repo.removeCategoryEverywhere(name)
+        recordLocalSave()
+    }
+
     // Runs a record change in the view model scope; failures surface the given message.
     private fun changeRecord(failure: String, operation: suspend () -> Unit) = viewModelScope.launch {
         try {

@@ -30,6 +30,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.calvolin.gamenotes.data.AccountProvider
 import com.calvolin.gamenotes.data.GameDatabase
 import com.calvolin.gamenotes.data.GameRecord
+import com.calvolin.gamenotes.data.CategoryStore
+import com.calvolin.gamenotes.data.gameCategories
+import com.calvolin.gamenotes.data.withCategories
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import com.calvolin.gamenotes.lansavel.LansaVelKind
 import com.calvolin.gamenotes.lansavel.LansaVelRoute
 import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
@@ -217,5 +222,22 @@ class GameNotesRootTest {
         compose.onNode(hasSetTextAction() and hasText("游玩小时")).performTextReplacement("12.5")
         compose.onNodeWithText("保存").performClick()
         waitFor { runBlocking { games.activeRecords() }.any { it.name == "Celeste" && it.hours == 12.5 } }
+    }
+
+    @Test
+    fun aCategoryDeletedFromTheEditorLeavesEveryRecord() {
+        runBlocking {
+            withContext(Dispatchers.IO) { GameDatabase.get(context).clearAllTables() }
+            games.upsertAll(listOf("cat-a", "cat-b").map { GameRecord(id = it, name = it).withCategories(listOf("RPG", "动作")) })
+        }
+        Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("添加").fetchSemanticsNodes().isNotEmpty() }
+        CategoryStore(context).save(listOf("RPG", "动作"))
+        compose.onNodeWithText("添加").performClick()
+        compose.onNodeWithText("RPG").performScrollTo().performTouchInput { longClick() }
+        compose.onNodeWithText("从所有游戏记录中删除").performClick()
+        compose.onNodeWithText("删除").performClick()
+        waitFor { runBlocking { games.activeRecords() }.all { gameCategories(it) == listOf("动作") } }
+        compose.onNodeWithText("RPG").assertDoesNotExist()
     }
 }
