@@ -114,6 +114,19 @@ import com.calvolin.gamenotes.ui.IOSFullScreenDialog
 import com.calvolin.gamenotes.ui.compactArchiveColumns
 import com.calvolin.gamenotes.ui.rememberMcScoreEnabled
 import com.calvolin.gamenotes.ui.SwipeArchiveActions
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.IconButton
+import com.calvolin.gamenotes.data.GameDatabase
+import com.calvolin.gamenotes.data.PublishedAppUpdate
+import com.calvolin.gamenotes.data.UpdateFeedState
+import com.calvolin.gamenotes.data.checkAppUpdate
+import com.calvolin.gamenotes.data.mayAutomaticallyCheckAppUpdate
+import com.calvolin.gamenotes.ui.LearningContextTip
+import com.calvolin.gamenotes.ui.LearningFlow
+import com.calvolin.gamenotes.ui.LearningProgressStore
+import com.calvolin.gamenotes.ui.LearningSession
+import com.calvolin.gamenotes.ui.learningContextHints
+import kotlinx.coroutines.withContext
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -186,7 +199,13 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val autoCheckEnabled = remember { mutableStateOf(updateStore.autoCheckEnabled()) }
     // Startup notices: the new-games notice has been checked (or closed), and the version notice is up.
     val pendingNoticeReady = remember { mutableStateOf(false) }
-    val showVersionNotice = remember { mutableStateOf(false) }
+    val showVersionNotice = remember { mutableStateOf(prefs.getString("lastSeenVersion", null) != BuildConfig.VERSION_NAME) }
+    // The welcome asks whether the archive held records before it: null until they are counted.
+    val hadGames = remember { mutableStateOf<Boolean?>(null) }
+    val learningStore = remember { LearningProgressStore(context) }
+    val learningSession = remember { LearningSession(learningStore) }
+    // A newer release found by the daily check, shown on the home until it is dismissed.
+    val availableUpdate = remember { mutableStateOf<PublishedAppUpdate?>(null) }
     var openedSwipe by remember { mutableStateOf<String?>(null) }
     var flipped by remember { mutableStateOf<String?>(null) }
 
@@ -221,6 +240,15 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             message.value = operationError
             vm.consumeError()
         }
+    }
+    LaunchedEffect(Unit) { hadGames.value = withContext(Dispatchers.IO) { GameDatabase.get(context).games().activeRecords().isNotEmpty() } }
+    // With consent and online, the first start of each day (or of a new installed version) asks
+    // the update feed once; a newer release not dismissed becomes the home's reminder.
+    LaunchedEffect(autoCheckEnabled.value, networkAvailable.value, today.value) {
+        if (!mayAutomaticallyCheckAppUpdate(autoCheckEnabled.value, networkAvailable.value) || !updateStore.shouldCheck(today.value, BuildConfig.VERSION_CODE)) return@LaunchedEffect
+        val state = checkAppUpdate()
+        updateStore.markChecked(today.value, BuildConfig.VERSION_CODE)
+        if (state is UpdateFeedState.Published && !updateStore.isDismissed(state.update, BuildConfig.VERSION_CODE)) availableUpdate.value = state.update
     }
 
     // Today's date and the online flag follow date, time-zone and clock changes, the network and
@@ -267,6 +295,22 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 singleLine = true,
             )
             Box(Modifier.padding(horizontal = 20.dp)) { PendingPromptButton(pending, pendingPrompt, pendingVisible)() }
+            LearningContextTip(
+                session = learningSession,
+                hint = learningContextHints.getValue("library-search"),
+                pageReady = pendingNoticeReady.value && !showVersionNotice.value && updateConsentDecided.value && !syncing.value,
+                anotherDialogOpen = filterVisible.value || exportVisible.value || statisticsVisible.value || settings.value || countdownVisible.value ||
+                    editing.value != null || detail.value != null || pendingVisible.value || backupBusy.value || message.value.isNotBlank(),
+                modifier = Modifier.padding(horizontal = 20.dp),
+            )
+            availableUpdate.value?.let { update ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp).clickable { updateVisible.value = true }, verticalAlignment = Alignment.CenterVertically) {
+                    Text("发现新版本 v${update.versionName}", Modifier.weight(1f), color = accent, fontWeight = FontWeight.SemiBold)
+                    IconButton({ updateStore.dismiss(update.versionCode); availableUpdate.value = null }) {
+                        Icon(Icons.Default.Close, "关闭新版本提醒", Modifier.size(16.dp), tint = accent)
+                    }
+                }
+            }
             LazyColumn(
                 Modifier.weight(1f).fillMaxWidth(),
                 contentPadding = PaddingValues(horizontal = 20.dp, vertical = 8.dp),
@@ -372,7 +416,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 openPersonalSettings = { personalVisible.value = true },
                 openAccount = { accountProvider.value = it },
                 openSupport = { supportVisible.value = true },
-                openExperimental = { experimentalVisible.value = true },
+                openExperimental = { settings.value = false; experimentalVisible.value = true },
                 dismiss = { settings.value = false },
             )
         }
@@ -389,7 +433,11 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         }
         if (supportVisible.value) DeveloperSupportSheet(theme.value) { supportVisible.value = false }
         if (experimentalVisible.value) {
-            ExperimentalFeaturesScreen(theme.value, { experimentalVisible.value = false }, { countdownVisible.value = true })
+            ExperimentalFeaturesScreen(
+                theme.value, { experimentalVisible.value = false }, { countdownVisible.value = true },
+                { LearningTipHost(learningSession, pendingNoticeReady, showVersionNotice, updateConsentDecided, syncing, countdownVisible, settings, remember { mutableStateOf(false) }, editing, detail, merging, remember { mutableStateOf(null) }, backupBusy, message)() },
+                MarkFeatureUsedReference(learningStore),
+            )
         }
         if (exportVisible.value) {
             IOSExportSheet(
@@ -405,7 +453,9 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             )
         }
         detail.value?.let { game ->
-            GameDetailOverlay(game, theme.value, profileTitle.value, avatarPath.value, vm, detail) { openEditor(game); detail.value = null }
+            LaunchedEffect(game.id) { MarkCompactDetailUsed(learningStore)(this) }
+            val coverTip = DetailCoverLearningTip(learningSession, pendingNoticeReady, showVersionNotice, updateConsentDecided, syncing, backupBusy, message)
+            GameDetailOverlay(game, theme.value, profileTitle.value, avatarPath.value, vm, detail, { coverTip(it) }) { openEditor(game); detail.value = null }
         }
         editing.value?.let { game ->
             val close = { editing.value = null; editingGroupIds.value = null }
@@ -444,6 +494,27 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 text = { Text("备份中的记录会与现有记录合并。") },
                 confirmButton = { ImportSelectedButton(scope, vm, importUri, backupBusy, message)() },
                 dismissButton = { TextButton({ importUri.value = null }) { Text("取消") } },
+            )
+        }
+        // Startup: the welcome (or this version's release cards) first, then the update consent;
+        // the tips wait for both.
+        val restoreJson = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> importUri.value = uri }
+        if (showVersionNotice.value) hadGames.value?.let { hasGames ->
+            LearningFlow(
+                theme.value, prefs.contains("lastSeenVersion"), hasGames,
+                { editing.value = GameRecord() }, { personalVisible.value = true }, { restoreJson.launch(arrayOf("application/json")) },
+            ) {
+                prefs.edit().putString("lastSeenVersion", BuildConfig.VERSION_NAME).apply()
+                showVersionNotice.value = false
+            }
+        }
+        if (!updateConsentDecided.value && !showVersionNotice.value) {
+            AlertDialog(
+                onDismissRequest = {},
+                title = { Text("允许每天检查新版本吗？") },
+                text = { Text("允许后，联网时每天首次打开应用会向游戏笔记支持站检查一次版本信息；不会上传游戏记录或登录凭证。发现新版本会在首页显示可关闭提醒。你也可以随时在“获取最新版本”中手动检查或修改此选择。") },
+                confirmButton = { AutoUpdateConsentButton(updateStore, updateConsentDecided, autoCheckEnabled) },
+                dismissButton = { AutoUpdateOptOutButton(updateStore, updateConsentDecided, autoCheckEnabled)() },
             )
         }
     }
@@ -516,14 +587,14 @@ private class ProviderChoice(private val open: MutableState<AccountProvider?>) :
 
 // The record's detail page, with the confirmation its hide or delete item asks for.
 @Composable
-private fun GameDetailOverlay(game: GameRecord, theme: AppTheme, profileTitle: String, avatarPath: String, vm: MainViewModel, detail: MutableState<GameRecord?>, edit: () -> Unit) {
+private fun GameDetailOverlay(game: GameRecord, theme: AppTheme, profileTitle: String, avatarPath: String, vm: MainViewModel, detail: MutableState<GameRecord?>, contextualTip: @Composable (Boolean) -> Unit, edit: () -> Unit) {
     val context = LocalContext.current
     val confirmDelete = remember { mutableStateOf(false) }
     Dialog({ detail.value = null }, DialogProperties(usePlatformDefaultWidth = false)) {
         Box(Modifier.fillMaxSize().background(if (theme == AppTheme.NEON) Color(0xFF05060A) else Color(0xFFF4F5F8))) {
             GameDetailContent(
                 WindowInsets.safeDrawing, DialogScrollPadding(WindowInsets.safeDrawing.asPaddingValues()), theme == AppTheme.NEON,
-                { ExportRenderer.saveCover(context, game) }, remember { mutableStateOf(false) }, game, rememberMcScoreEnabled(), {},
+                { ExportRenderer.saveCover(context, game) }, remember { mutableStateOf(false) }, game, rememberMcScoreEnabled(), contextualTip,
                 confirmDelete, { ExportRenderer.saveSingle(context, game, theme, profileTitle, avatarPath) }, { detail.value = null }, edit,
                 remember { mutableStateOf(false) }, { vm.restore(game); detail.value = null },
             )()

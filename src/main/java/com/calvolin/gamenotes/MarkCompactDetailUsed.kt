@@ -3,7 +3,7 @@ package com.calvolin.gamenotes
 import com.calvolin.gamenotes.ui.LearningProgressStore
 import kotlinx.coroutines.CoroutineScope
 
-private class MarkCompactDetailUsed(
+internal class MarkCompactDetailUsed(
     private val learningStore: LearningProgressStore,
 ) {
     /**

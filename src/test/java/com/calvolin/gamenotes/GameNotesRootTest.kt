@@ -28,6 +28,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.calvolin.gamenotes.data.AccountProvider
+import com.calvolin.gamenotes.data.AppUpdateReminderStore
+import com.calvolin.gamenotes.ui.LearningProgressStore
 import com.calvolin.gamenotes.data.GameDatabase
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.lansavel.LansaVelKind
@@ -53,9 +55,15 @@ class GameNotesRootTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val games = GameDatabase.get(context).games()
 
-    // The view model's SyncManager keeps its credentials under a key from the key store.
+    // The view model's SyncManager keeps its credentials under a key from the key store. The
+    // startup notices are done as a returning user left them (welcome finished, daily update check
+    // declined), so nothing covers the home.
     @Before
-    fun setUp() = AndroidKeyStoreStandIn.install()
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        LearningProgressStore(context).finishWelcome()
+        AppUpdateReminderStore(context).setAutoCheckEnabled(false)
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app under Robolectric: the launcher activity named by the manifest, in GameNotesApp,
- * until its first frame; writes the screen to target/start-screen.png and prints its text.
+ * until its first frame; writes the screen (its window and any dialog over it) to target/start-screen.png and prints its text.
  * Run: mvn -B -o verify -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,18 +42,29 @@ class StartApp {
         val activityClass = Class.forName(launch.component!!.className) as Class<out android.app.Activity>
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         val root = activity.window.decorView
-        val compose = generateSequence(listOf(root)) { views -> views.flatMap { (it as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<RootForTest>().first()
+        // The activity's window and the dialogs opened over it (e.g. the welcome), bottom to top.
+        fun windows() = (Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { global ->
+            global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        }).filterIsInstance<View>().filter { it.isShown }
+        fun composeRoots(view: View) = generateSequence(listOf(view)) { views -> views.flatMap { (it as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RootForTest>()
         // Frames until the screen holds text (the records load off the main thread), at most 5 s.
         var texts = emptyList<String>()
         for (frame in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            texts = texts(compose.semanticsOwner.unmergedRootSemanticsNode)
+            texts = windows().flatMap(::composeRoots).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
             if (texts.isNotEmpty() && frame >= 30) break
             Thread.sleep(34)
         }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        windows().forEach { window ->
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/start-screen.png").absoluteFile
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
