@@ -7,7 +7,7 @@ import com.calvolin.gamenotes.ui.LearningContextTip
 import com.calvolin.gamenotes.ui.LearningSession
 import com.calvolin.gamenotes.ui.learningContextHints
 
-private class CountdownSelectLearningTip(
+internal class CountdownSelectLearningTip(
     private val learningSession: LearningSession,
     private val pendingNoticeReady: MutableState<Boolean>,
     private val showVersionNotice: MutableState<Boolean>,

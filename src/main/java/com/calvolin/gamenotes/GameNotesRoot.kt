@@ -476,7 +476,8 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             }
         }
         if (countdownVisible.value) {
-            CountdownSheet(theme.value, { countdownVisible.value = false }, countdownFocus.value)
+            val selectTip = CountdownSelectLearningTip(learningSession, pendingNoticeReady, showVersionNotice, updateConsentDecided, syncing, backupBusy, message)
+            CountdownSheet(theme.value, { countdownVisible.value = false }, countdownFocus.value) { selectTip(it) }
         }
         if (confirmWidgetHome.value) {
             AlertDialog(

@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun CountdownSheet(theme: AppTheme, dismiss: () -> Unit, focusGameId: String? = null) {
+fun CountdownSheet(theme: AppTheme, dismiss: () -> Unit, focusGameId: String? = null, contextualTip: @Composable (Boolean) -> Unit = {}) {
     val context = LocalContext.current
     val store = remember(context) { CountdownStore(context.applicationContext) }
     val scope = rememberCoroutineScope()
@@ -103,6 +103,8 @@ fun CountdownSheet(theme: AppTheme, dismiss: () -> Unit, focusGameId: String? = 
                     }
                     Text("列表最多收藏 24 款游戏。长按加入预览，再次长按取消；最多选择 6 款。收藏不会自动显示在桌面。", style = MaterialTheme.typography.bodySmall)
                     Text("桌面预览 · 已选择 ${previews.size}/6 款", style = MaterialTheme.typography.titleSmall)
+                    // The root's tip on choosing the preview; held back while the editor or a message covers the list.
+                    contextualTip(editing != null || error != null)
                     val preview = remember(games, previews, neon) {
                         CountdownFace.render(games.filter { it.id in previews }, 338, 158, CountdownSize.MEDIUM, neon).asImageBitmap()
                     }
