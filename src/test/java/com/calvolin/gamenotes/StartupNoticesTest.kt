@@ -5,12 +5,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.calvolin.gamenotes.data.AppUpdateReminderStore
 import com.calvolin.gamenotes.data.GameDatabase
+import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
 import com.calvolin.gamenotes.stubs.UpdateFeedServer
 import com.calvolin.gamenotes.ui.LearningProgressStore
@@ -68,6 +70,20 @@ class StartupNoticesTest {
         compose.waitUntil(5_000) { shown("筛选") }
         compose.waitForIdle()
         assertFalse(shown("欢迎使用游戏笔记") || shown("本次更新"))
+    }
+
+    // An archive that held records before the learning flow existed is a returning user's, even
+    // while the home has not loaded them yet: this version's cards instead of the welcome.
+    @Test
+    fun anArchiveWithRecordsGetsTheReleaseCardsInsteadOfTheWelcome() {
+        AppUpdateReminderStore(context).setAutoCheckEnabled(false)
+        runBlocking { GameDatabase.get(context).games().upsert(GameRecord(id = "startup-zelda", name = "塞尔达传说")) }
+        launch()
+        compose.waitUntil(5_000) { shown("本次更新") }
+        assertFalse(shown("欢迎使用游戏笔记"))
+        compose.onAllNodesWithText("完成").onFirst().performClick()
+        compose.waitUntil(5_000) { !shown("本次更新") }
+        assertFalse(LearningProgressStore(context).needsWelcome())
     }
 
     @Test
