@@ -4,7 +4,7 @@ import com.calvolin.gamenotes.data.GameSource
 import kotlinx.coroutines.flow.FlowCollector
 
 // Clears the account filter once the selected account is no longer among the sources.
-private class AccountFilterCollector(
+internal class AccountFilterCollector(
     private val model: MainViewModel,
 ) : FlowCollector<List<GameSource>> {
     override suspend fun emit(value: List<GameSource>) {

@@ -118,6 +118,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 AppBackupManager.persistSources(getApplication(), sourceList)
             }
         }
+        viewModelScope.launch { sources.collect(AccountFilterCollector(this@MainViewModel)) }
         viewModelScope.launch {
             // Sources, daily play and the merge flag only act as triggers; any change rewrites the
             // games backup. debounce(350) coalesces bursts, and collectLatest cancels a write that
