@@ -118,6 +118,9 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.CircularProgressIndicator
+import com.calvolin.gamenotes.data.newPendingNoticeIds
 
 /**
  * The archive home and the overlays opened from it. countdownRequest (request number, game id)
@@ -179,6 +182,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val importUri = remember { mutableStateOf<Uri?>(null) }
     val pendingPrompt = remember { mutableStateOf<GameRecord?>(null) }
     val pendingVisible = remember { mutableStateOf(false) }
+    val samePlatformMergePrompt = remember { mutableStateOf<String?>(null) }
     val confirmWidgetHome = remember { mutableStateOf(false) }
     val confirmedWidgetHomeRequest = remember { mutableLongStateOf(0L) }
     val updateStore = remember { AppUpdateReminderStore(context) }
@@ -215,6 +219,24 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     LaunchedEffect(all.value, hiddenGames, sources, daily, mergeSamePlatform.value) {
         delay(350)
         updateLansaVel(context.applicationContext as Application, combineArchiveInputs(all.value + hiddenGames, sources, daily, mergeSamePlatform.value))
+    }
+    // A pending record not announced before raises the new-games notice once; the notice is ready
+    // (the learning tips may show) once it has been checked and is not up.
+    LaunchedEffect(pending.value, pendingPrompt.value) {
+        val announced = prefs.getStringSet("announcedPendingGames", emptySet()).orEmpty()
+        val fresh = newPendingNoticeIds(pending.value, announced)
+        if (fresh.isNotEmpty()) {
+            prefs.edit().putStringSet("announcedPendingGames", announced + fresh).apply()
+            pendingPrompt.value = pending.value.first { it.id == fresh.first() }
+        }
+        pendingNoticeReady.value = pendingPrompt.value == null
+    }
+    // Several Nintendo accounts that played the same game are asked once per account set whether to merge them.
+    LaunchedEffect(autoGroups) {
+        val ids = autoGroups.flatten().map { it.id }.toSet()
+        val accounts = sources.filter { it.provider == AccountProvider.NINTENDO && it.gameId in ids }.map { it.accountId }.distinct().sorted()
+        val key = accounts.joinToString("|")
+        if (accounts.size > 1 && key !in prefs.getStringSet("samePlatformMergePrompted", emptySet()).orEmpty()) samePlatformMergePrompt.value = key
     }
     LaunchedEffect(operationError) {
         if (operationError.isNotBlank()) {
@@ -441,9 +463,54 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             AlertDialog(
                 onDismissRequest = { importUri.value = null },
                 title = { Text("导入备份") },
-                text = { Text("备份中的记录会与现有记录合并。") },
+                text = { Text("已有相同 ID 的游戏默认保留当前编辑。选择覆盖会用备份替换匹配游戏；无关游戏保留，已删除的游戏不会复活。") },
                 confirmButton = { ImportSelectedButton(scope, vm, importUri, backupBusy, message)() },
-                dismissButton = { TextButton({ importUri.value = null }) { Text("取消") } },
+                dismissButton = {
+                    TextButton({ importSelected(scope, importUri, vm, backupBusy, message, true) }) { Text("覆盖匹配记录") }
+                    TextButton({ importUri.value = null }) { Text("取消") }
+                },
+            )
+        }
+        if (backupBusy.value) {
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = {},
+                text = {
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        CircularProgressIndicator(Modifier.size(24.dp))
+                        Spacer(Modifier.height(12.dp))
+                        Text("正在处理备份，请稍候…")
+                    }
+                },
+            )
+        }
+        pendingPrompt.value?.let { record ->
+            AlertDialog(
+                onDismissRequest = { pendingPrompt.value = null },
+                title = { Text("发现新游戏") },
+                text = { Text("“${record.name}”已同步到待查看。") },
+                confirmButton = {
+                    TextButton({
+                        pendingPrompt.value = null
+                        RecordConfirmAction(record, undoGroup, autoGroups, mergeSamePlatform, filters, editingGroupIds, all, editing)()
+                    }) { Text("编辑资料") }
+                },
+                dismissButton = { TextButton({ pendingPrompt.value = null }) { Text("稍后") } },
+            )
+        }
+        samePlatformMergePrompt.value?.let { key ->
+            AlertDialog(
+                onDismissRequest = {},
+                title = { Text("合并同一款任天堂游戏？") },
+                text = { Text("发现多个任天堂账号玩了同一款游戏。合并显示会在首页、统计和导出中只显示一款，并累加各账号时长；原始记录不会删除。可随时在“设置 → 账号记录”关闭并分别显示。手动跨平台合并不受影响。") },
+                confirmButton = {
+                    TextButton({
+                        prefs.edit().putStringSet("samePlatformMergePrompted", prefs.getStringSet("samePlatformMergePrompted", emptySet()).orEmpty() + key).apply()
+                        vm.setSamePlatformMerge(true)
+                        samePlatformMergePrompt.value = null
+                    }) { Text("合并显示") }
+                },
+                dismissButton = { SamePlatformMergeDismissButton(prefs, vm, samePlatformMergePrompt) },
             )
         }
     }
