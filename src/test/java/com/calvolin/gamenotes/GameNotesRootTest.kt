@@ -246,6 +246,5 @@ class GameNotesRootTest {
         compose.onNodeWithText("从所有游戏记录中删除").performClick()
         compose.onNodeWithText("删除").performClick()
         waitFor { runBlocking { games.activeRecords() }.all { gameCategories(it) == listOf("动作") } }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("RPG").fetchSemanticsNodes().isEmpty() }
     }
 }

@@ -25,6 +25,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.calvolin.gamenotes.data.AppUpdateReminderStore
+import com.calvolin.gamenotes.ui.LearningProgressStore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,9 @@ class RootPromptsTest {
         // The view model's SyncManager keeps its credentials under a key from the key store.
         AndroidKeyStoreStandIn.install()
         runBlocking { withContext(Dispatchers.IO) { database.clearAllTables() } }
+        // A returning user: the welcome is finished and the daily update check declined.
+        LearningProgressStore(context).finishWelcome()
+        AppUpdateReminderStore(context).setAutoCheckEnabled(false)
     }
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
