@@ -34,5 +34,6 @@ fi
 assets=()
 if [ -d "$main/assets" ]; then assets=(-A "$main/assets"); fi
 extra=$(IFS=:; echo "${packages[*]}")
-aapt2 link --auto-add-overlay --manifest "$main/AndroidManifest.xml" -I "$framework" \
+# The framework-res.apk predates <queries> (API 30): its manifest check would refuse it.
+aapt2 link --auto-add-overlay --warn-manifest-validation --manifest "$main/AndroidManifest.xml" -I "$framework" \
   --java "$target/generated-sources/r" --extra-packages "$extra" -o "$target/resources.ap_" "${assets[@]}" "${resources[@]}"

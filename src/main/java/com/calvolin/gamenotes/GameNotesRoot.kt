@@ -33,6 +33,7 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -311,13 +312,19 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val openEditor = OpenEditorReference(autoGroups, mergeSamePlatform, filters, editingGroupIds, all, editing)
     Box(Modifier.fillMaxSize().background(if (neon) Color(0xFF05060A) else Color(0xFFF4F5F8))) {
         Column(Modifier.fillMaxSize()) {
-            Row(Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.fillMaxWidth().padding(start = 20.dp, top = 24.dp, end = 20.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (avatarPath.value.isNotBlank()) {
                     AsyncImage(avatarPath.value, "头像", Modifier.padding(end = 12.dp).size(48.dp).clip(CircleShape), contentScale = ContentScale.Crop)
                 }
                 Column {
                     Text(profileTitle.value, color = if (neon) Color.White else Color(0xFF101522), fontSize = 28.sp, fontWeight = FontWeight.Bold)
                     if (profileSubtitle.value.isNotBlank()) Text(profileSubtitle.value, color = if (neon) Color.White.copy(alpha = .6f) else Color(0xFF586276))
+                }
+                Spacer(Modifier.weight(1f))
+                // A tap while syncing reports the progress instead of starting another run.
+                IconButton({ vm.syncNow { message.value = it } }) {
+                    if (syncing.value) CircularProgressIndicator(Modifier.size(22.dp), accent, strokeWidth = 2.dp)
+                    else Icon(Icons.Default.Sync, "立即同步", tint = accent)
                 }
             }
             OutlinedTextField(

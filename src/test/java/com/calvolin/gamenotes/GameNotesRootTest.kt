@@ -20,6 +20,7 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -246,5 +247,13 @@ class GameNotesRootTest {
         compose.onNodeWithText("从所有游戏记录中删除").performClick()
         compose.onNodeWithText("删除").performClick()
         waitFor { runBlocking { games.activeRecords() }.all { gameCategories(it) == listOf("动作") } }
+    }
+
+    @Test
+    fun theHeaderSyncButtonRunsASyncAndReportsIt() {
+        Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("立即同步")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("立即同步")).performClick()
+        waitFor { compose.onAllNodesWithText("尚未连接可同步的账号").fetchSemanticsNodes().isNotEmpty() }
     }
 }
