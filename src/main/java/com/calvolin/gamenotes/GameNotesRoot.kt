@@ -66,6 +66,8 @@ import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.AppUpdateReminderStore
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.samePlatformAccountGroups
+import com.calvolin.gamenotes.data.projectGames
+import com.calvolin.gamenotes.data.projectSamePlatformAccounts
 import com.calvolin.gamenotes.data.AccountProvider
 import android.content.SharedPreferences
 import androidx.compose.foundation.shape.CircleShape
@@ -176,6 +178,8 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val columns = compactArchiveColumns(LocalConfiguration.current.screenWidthDp - 40f, LocalDensity.current.fontScale)
     // The same-platform groups that the merged view shows as one card.
     val autoGroups = remember(all.value, sources) { samePlatformAccountGroups(all.value, sources) }
+    // Statistics and exports count the records as the accounts add them up, merged as the home shows them.
+    val archiveGames = remember(all.value, sources, mergeSamePlatform.value) { projectSamePlatformAccounts(projectGames(all.value, sources), sources, mergeSamePlatform.value) }
 
     val message = remember { mutableStateOf("") }
     val backupBusy = remember { mutableStateOf(false) }
@@ -430,7 +434,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             )
         }
         if (statisticsVisible.value) {
-            StatisticsSheet(all.value, theme.value, profileTitle.value, avatarPath.value) { statisticsVisible.value = false }
+            StatisticsSheet(archiveGames, theme.value, profileTitle.value, avatarPath.value) { statisticsVisible.value = false }
         }
         if (pendingVisible.value) {
             PendingReviewSheet(pending.value, theme.value, ConfirmPendingReference(vm)) { pendingVisible.value = false }
@@ -479,7 +483,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         }
         if (exportVisible.value) {
             IOSExportSheet(
-                games = all.value,
+                games = archiveGames,
                 theme = theme.value,
                 dismiss = { exportVisible.value = false },
                 exportDetailed = { picked, condition -> ExportRenderer.shareDetailed(context, picked, theme.value, profileTitle.value, avatarPath.value, condition) },

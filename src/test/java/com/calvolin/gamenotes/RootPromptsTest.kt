@@ -113,6 +113,23 @@ class RootPromptsTest {
     }
 
     @Test
+    fun theStatisticsCountAMergedSamePlatformGroupOnceWithItsAccountsHours() {
+        prefs.edit().putStringSet("samePlatformMergePrompted", setOf("account-1|account-2")).apply()
+        runBlocking {
+            listOf("account-1", "account-2").forEachIndexed { index, account ->
+                games.upsert(GameRecord(id = "stat-$index", name = "马力欧赛车 8", completionPlatform = "Switch"))
+                games.upsertSource(GameSource("src-stat-$index", "stat-$index", AccountProvider.NINTENDO, account, account, "mk8", "马力欧赛车 8", "Switch", 10.0))
+            }
+        }
+        val vm = ViewModelProvider(launch().get())[MainViewModel::class.java]
+        compose.runOnIdle { vm.setSamePlatformMerge(true) }
+        compose.onNodeWithText("统计").performClick()
+        compose.waitUntil(5_000) { shown("统计报告") }
+        compose.onNode(hasText("游戏总数") and hasText("1 款")).assertExists()
+        compose.onNode(hasText("总游玩时长") and hasText("20", substring = true)).assertExists()
+    }
+
+    @Test
     fun restoringABackupKeepsTheCurrentEditByDefaultAndOverwritesOnRequest() {
         runBlocking { games.upsert(GameRecord(id = "zelda", name = "塞尔达传说")) }
         val backup = runBlocking { GameRepository(context).exportBackup() }

@@ -93,9 +93,11 @@ class SteamGridDbManager(private val context: Context) {
         var restored = 0
         snapshot.forEach { (key, original) ->
             val id = key.removePrefix("original."); val record = records[id] ?: return@forEach; val managedKey = "managed.$id"
-            val local = record.localCoverPath.isNotBlank() || record.coverX != 50 || record.coverY != 50 || record.coverScale != 100
-            // Restore only if the cover is still the one this manager set and has no local file or
-            // crop/zoom change; otherwise the user's cover is kept.
+            // localCoverPath is only the downloaded copy of the cover (CoverWorker fills it), so it
+            // does not count as the user's own cover.
+            val local = record.coverX != 50 || record.coverY != 50 || record.coverScale != 100
+            // Restore only if the cover is still the one this manager set and has no crop/zoom
+            // change; otherwise the user's cover is kept.
             if (prefs.getString(managedKey, null) == record.cover && !local) { repository.updateCachedCover(record.copy(cover = original, localCoverPath = "", cachedCoverUrl = "")); restored++ }
             // Both keys are dropped even when nothing was restored, so the record is no longer
             // tracked.
