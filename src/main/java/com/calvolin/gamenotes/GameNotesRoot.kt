@@ -136,6 +136,7 @@ import com.calvolin.gamenotes.ui.LearningSession
 import com.calvolin.gamenotes.ui.learningContextHints
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -497,10 +498,12 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         }
         editing.value?.let { game ->
             val close = { editing.value = null; editingGroupIds.value = null }
+            // The editor lists the sources of its record, or of its group (an empty group list, as a merge leaves it, is none).
+            val groupIds = editingGroupIds.value.orEmpty()
             IOSFullScreenDialog(theme.value, close) {
-                GameEditorOverlay(game, theme.value, saving, editingGroupIds.value != null, sources, vm::removeCategoryEverywhere, close, { record, hoursEdited ->
+                GameEditorOverlay(game, theme.value, saving, groupIds.isNotEmpty(), sources.filter { it.gameId in groupIds.ifEmpty { listOf(game.id) } }, vm::removeCategoryEverywhere, close, { record, hoursEdited ->
                     val ids = editingGroupIds.value
-                    if (ids != null) vm.saveSamePlatformGroup(record, ids, hoursEdited, close) else vm.save(record, hoursEdited, close)
+                    if (!ids.isNullOrEmpty()) vm.saveSamePlatformGroup(record, ids, hoursEdited, close) else vm.save(record, hoursEdited, close)
                 }) { record, hoursEdited ->
                     merging.value = record
                     mergingGroupIds.value = editingGroupIds.value.orEmpty()
@@ -727,8 +730,19 @@ private fun ColumnScope.GameEditorOverlay(
     val categoryError = remember { mutableStateOf("") }
     val categoryChoices = remember { mutableStateOf(categoryStore.load()) }
     val deleteCategory = remember { mutableStateOf<String?>(null) }
+    val coverError = remember { mutableStateOf("") }
+    // A picked image is copied into the app's covers folder and becomes the record's local cover.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) game.value = game.value.copy(cover = uri.toString())
+        if (uri != null) scope.launch {
+            runCatching {
+                withContext(Dispatchers.IO) {
+                    File(File(context.filesDir, "covers").apply { mkdirs() }, "picked-${System.currentTimeMillis()}.img").also { file ->
+                        (context.contentResolver.openInputStream(uri) ?: error("无法读取所选图片")).use { input -> file.outputStream().use { input.copyTo(it) } }
+                    }
+                }
+            }.onSuccess { game.value = game.value.copy(cover = "local:${it.name}", localCoverPath = it.absolutePath, cachedCoverUrl = ""); coverError.value = "" }
+                .onFailure { coverError.value = it.message ?: "无法读取所选图片" }
+        }
     }
     val hours = remember(initial) { mutableStateOf(initial.hours.toString()) }
     val rated = remember(initial) { mutableStateOf(initial.hasRating) }
@@ -745,7 +759,7 @@ private fun ColumnScope.GameEditorOverlay(
     GameEditorContent(
         initial, gameValidationError(draft), saving, save, draft, close, categoryBusy, theme, game, picker,
         merge.takeIf { initial.name.isNotBlank() }, hours, groupedAccounts, sources,
-        rated, remember { mutableStateOf("") }, categoryError,
+        rated, coverError, categoryError,
         categoryChoices, remember { mutableStateOf(null) }, deleteCategory, categoryStore,
         remember { mutableStateOf("") }, score,
     )(this)

@@ -36,8 +36,8 @@ private fun combineGames(
 }
 
 /**
- * The archive's visible list: the active records, or with hidden records shown the hidden ones
- * too, projected per account, filtered and sorted.
+ * The archive's visible list: the active records that are not hidden, or with hidden records shown
+ * the hidden ones too, projected per account, filtered and sorted.
  */
 internal object GameDomainPolicy {
     fun filteredGames(
@@ -46,5 +46,5 @@ internal object GameDomainPolicy {
         sources: List<GameSource>,
         filters: Filters,
         merge: Boolean,
-    ): List<GameRecord> = combineGames(all, all + hidden, sources, filters, merge)
+    ): List<GameRecord> = combineGames(all.filter { it.hiddenAt == null }, all + hidden, sources, filters, merge)
 }

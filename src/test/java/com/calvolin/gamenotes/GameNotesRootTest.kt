@@ -2,6 +2,7 @@ package com.calvolin.gamenotes
 
 import androidx.compose.ui.test.performClick
 import androidx.test.espresso.Espresso
+import androidx.lifecycle.ViewModelProvider
 
 import android.app.Activity
 import android.app.Application
@@ -32,6 +33,7 @@ import com.calvolin.gamenotes.data.AppUpdateReminderStore
 import com.calvolin.gamenotes.ui.LearningProgressStore
 import com.calvolin.gamenotes.data.GameDatabase
 import com.calvolin.gamenotes.data.GameRecord
+import com.calvolin.gamenotes.data.GameSource
 import com.calvolin.gamenotes.data.CategoryStore
 import com.calvolin.gamenotes.data.gameCategories
 import com.calvolin.gamenotes.data.withCategories
@@ -246,5 +248,85 @@ class GameNotesRootTest {
         compose.onNodeWithText("从所有游戏记录中删除").performClick()
         compose.onNodeWithText("删除").performClick()
         waitFor { runBlocking { games.activeRecords() }.all { gameCategories(it) == listOf("动作") } }
+    }
+
+    private fun launchWith(vararg records: GameRecord, sources: List<GameSource> = emptyList()) = run {
+        runBlocking {
+            withContext(Dispatchers.IO) { GameDatabase.get(context).clearAllTables() }
+            games.upsertAll(records.toList())
+            games.upsertSources(sources)
+        }
+        Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!).setup()
+            .also { compose.waitUntil(5_000) { compose.onAllNodesWithText("添加").fetchSemanticsNodes().isNotEmpty() } }
+    }
+
+    // A tap on the home card opens the detail, whose 编辑 opens the editor.
+    private fun openEditorOn(name: String) {
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(name))
+        compose.onNodeWithText(name).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("编辑").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("编辑").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("编辑记录").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aHiddenRecordLeavesTheHomeUntilHiddenGamesAreShown() {
+        val activity = launchWith(GameRecord(id = "shown", name = "Shown"), GameRecord(id = "tucked", name = "Tucked", hiddenAt = "2024-01-01T00:00:00Z"))
+        val home = ViewModelProvider(activity.get())[MainViewModel::class.java].games
+        waitFor { home.value.map { it.name } == listOf("Shown") }
+        compose.onNodeWithText("筛选").performClick()
+        compose.onNodeWithText("已隐藏的游戏").performClick()
+        compose.onAllNodesWithText("完成").onFirst().performClick()
+        waitFor { home.value.map { it.name }.toSet() == setOf("Shown", "Tucked") }
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Tucked"))
+    }
+
+    @Test
+    fun theEditorOffersPurchasesOnlyForItsOwnAccounts() {
+        fun source(id: String, gameId: String, label: String, platform: String) =
+            GameSource(id, gameId, AccountProvider.STEAM, label, label, id, gameId, platform, 1.0)
+        launchWith(
+            GameRecord(id = "own", name = "Own"), GameRecord(id = "other", name = "Other"),
+            sources = listOf(source("s-own", "own", "Alice", "PC"), source("s-other", "other", "Bob", "Steam Deck")),
+        )
+        openEditorOn("Own")
+        compose.onNodeWithText("Alice · PC", useUnmergedTree = true).performScrollTo()
+        assertTrue(compose.onAllNodesWithText("Bob · Steam Deck", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun afterAMergeANewRecordIsSavedOnItsOwn() {
+        launchWith(GameRecord(id = "keep", name = "Keep"), GameRecord(id = "fold", name = "Fold"))
+        openEditorOn("Keep")
+        compose.onNodeWithText("合并").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("合并已选 0 款").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Fold").onLast().performClick()
+        compose.onNodeWithText("合并已选 1 款").performClick()
+        compose.onAllNodes(hasText("合并") and hasAnySibling(hasText("取消"))).onLast().performClick()
+        waitFor { runBlocking { games.find("fold") }?.deletedAt != null }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("编辑记录").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("添加").performClick()
+        compose.onNode(hasSetTextAction() and hasText("游戏名称*")).performTextReplacement("Fresh")
+        compose.onNodeWithText("保存").performClick()
+        waitFor { runBlocking { games.activeRecords() }.any { it.name == "Fresh" } }
+    }
+
+    @Test
+    fun aPickedCoverIsKeptInTheAppsFiles() {
+        val activity = launchWith()
+        compose.onNodeWithText("添加").performClick()
+        compose.onNode(hasSetTextAction() and hasText("游戏名称*")).performTextReplacement("Covered")
+        val image = File(context.cacheDir, "picked-cover.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        compose.onNodeWithText("选择封面").performScrollTo().performClick()
+        val shadow = shadowOf(activity.get())
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor { File(context.filesDir, "covers").listFiles().orEmpty().any { it.length() == 3L } }
+        Thread.sleep(100)
+        compose.waitForIdle()
+        compose.onNodeWithText("保存").performClick()
+        waitFor { runBlocking { games.activeRecords() }.any { it.name == "Covered" } }
+        val saved = runBlocking { games.activeRecords() }.single { it.name == "Covered" }
+        assertTrue(saved.cover.startsWith("local:"))
+        assertEquals(listOf<Byte>(1, 2, 3), File(saved.localCoverPath).readBytes().toList())
     }
 }

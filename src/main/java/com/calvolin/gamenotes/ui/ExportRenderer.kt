@@ -92,10 +92,12 @@ internal object ExportRenderer {
 
     fun saveCover(context: Context, game: GameRecord) {
         CoroutineScope(Dispatchers.IO).launch {
-            val cover = loadCover(context, game) ?: error("封面无法读取，请重试保存")
-            // save() recycles the cover, so it is not touched after this call.
-            saveToAlbum(context, save(context, cover, "${safeName(game.name)}-原图.jpg"))
-            toast(context, "封面已保存到“相册/游戏笔记”")
+            runCatching {
+                val cover = loadCover(context, game) ?: error("封面无法读取，请重试保存")
+                // save() recycles the cover, so it is not touched after this call.
+                saveToAlbum(context, save(context, cover, "${safeName(game.name)}-原图.jpg"))
+                toast(context, "封面已保存到“相册/游戏笔记”")
+            }.onFailure { toast(context, it.message ?: "封面无法读取，请重试保存") }
         }
     }
 

@@ -25,6 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2400dp")
@@ -71,5 +74,20 @@ class GameDetailContentTest {
         compose.onNodeWithContentDescription("更多操作").performClick()
         compose.onNodeWithText("永久删除").performClick()
         assertTrue(confirmDelete.value)
+    }
+
+    @Test
+    fun savingACoverThatCannotBeReadSaysSo() {
+        val uncovered = GameRecord(name = "无封面")
+        compose.setContent {
+            GameDetailContent(
+                WindowInsets(0), DialogScrollPadding(PaddingValues()), false, { ExportRenderer.saveCover(compose.activity, uncovered) }, mutableStateOf(false), uncovered,
+                mutableStateOf(false), {}, mutableStateOf(false), {}, {}, {}, mutableStateOf(false), {},
+            )()
+        }
+        compose.onNodeWithContentDescription("更多操作").performClick()
+        compose.onNodeWithText("保存封面到相册").performClick()
+        repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("封面无法读取，请重试保存", ShadowToast.getTextOfLatestToast())
     }
 }
