@@ -181,7 +181,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     // The same-platform groups that the merged view shows as one card.
     val autoGroups = remember(all.value, sources) { samePlatformAccountGroups(all.value, sources) }
     // Statistics and exports count the records as the accounts add them up, merged as the home shows them.
-    val archiveGames = remember(all.value, sources, mergeSamePlatform.value) { projectSamePlatformAccounts(projectGames(all.value, sources), sources, mergeSamePlatform.value) }
+    val archiveGames = remember(all.value, sources, mergeSamePlatform.value) { projectSamePlatformAccounts(projectGames(all.value.filter { it.hiddenAt == null }, sources), sources, mergeSamePlatform.value) }
 
     val message = remember { mutableStateOf("") }
     val backupBusy = remember { mutableStateOf(false) }
@@ -364,7 +364,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             ) {
                 item(key = "banner") {
                     ArchiveBanner(
-                        all.value,
+                        archiveGames,
                         remember(daily, all.value, today.value, sources) { weeklyPlay(daily, all.value, today.value, sources) },
                         neon,
                         accent,

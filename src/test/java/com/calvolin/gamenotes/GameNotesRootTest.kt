@@ -288,6 +288,9 @@ class GameNotesRootTest {
         compose.onAllNodesWithText("完成").onFirst().performClick()
         waitFor { home.value.map { it.name }.toSet() == setOf("Shown", "Tucked") }
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Tucked"))
+        // The exports leave a hidden record out, whichever list the home shows.
+        compose.onNodeWithText("导出").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("可导出 1 款有效游戏，使用合并后的账号时长。").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
