@@ -19,7 +19,8 @@ import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 
 class PlatformStandIn : AutoCloseable {
-    data class Game(val id: String, val name: String, val minutes: Long, val platform: String = "")
+    /** trophies: the defined and earned counts, each as platinum, gold, silver, bronze. */
+    data class Game(val id: String, val name: String, val minutes: Long, val platform: String = "", val trophies: Pair<List<Int>, List<Int>>? = null)
 
     /** Steam accounts by SteamID64: their API key and owned games. */
     val steam = mutableMapOf<String, Pair<String, List<Game>>>()
@@ -103,8 +104,22 @@ class PlatformStandIn : AutoCloseable {
                 })
             }
             path.startsWith("/m.np.playstation.com/api/trophy/v1/users/me/") -> {
-                if (tokens[bearer] !in playStation) return send(exchange, 401, "{}")
-                json(exchange, buildJsonObject { putJsonArray("titles") {}; putJsonArray("trophyTitles") {} })
+                val games = playStation[tokens[bearer]]?.third ?: return send(exchange, 401, "{}")
+                val ids = query["npTitleIds"].orEmpty().split(',')
+                fun counts(values: List<Int>) = buildJsonObject { listOf("platinum", "gold", "silver", "bronze").forEachIndexed { i, grade -> put(grade, values[i]) } }
+                json(exchange, buildJsonObject {
+                    putJsonArray("titles") {
+                        games.filter { it.id in ids && it.trophies != null }.forEach { game ->
+                            add(buildJsonObject {
+                                put("npTitleId", game.id)
+                                putJsonArray("trophyTitles") {
+                                    add(buildJsonObject { put("npCommunicationId", "NPWR_${game.id}"); put("definedTrophies", counts(game.trophies!!.first)); put("earnedTrophies", counts(game.trophies.second)) })
+                                }
+                            })
+                        }
+                    }
+                    putJsonArray("trophyTitles") {}
+                })
             }
             path == "/api.accounts.nintendo.com/2.0.0/users/me" ->
                 nintendo[tokens[bearer]]?.let { json(exchange, buildJsonObject { put("id", it.first); put("nickname", it.second) }) } ?: send(exchange, 401, "{}")

@@ -316,7 +316,7 @@ class SyncManager(private val context: Context) {
             val root = runCatching {
                 getJson("PlayStation 奖杯", "https://m.np.playstation.com/api/trophy/v1/users/me/titles/trophyTitles?npTitleIds=${ids.joinToString(",")}", bearer)
             }.getOrElse { error -> if (error is CancellationException) throw error else return@flatMap ids.map { it to TrophyLookup(status = safeSyncError(error), failed = true) } }
-            ids.map { titleId -> titleId to (trophyByTitleId(root, titleId)?.let { TrophyLookup(it, "已核验") } ?: TrophyLookup(status = "未找到奖杯列表")) }
+            ids.map { titleId -> titleId to (trophyByTitleId(root, titleId)?.let { TrophyLookup(it) } ?: TrophyLookup(status = "未找到奖杯列表")) }
         }.toMap()
         val legacy = runCatching {
             legacyTrophyOnlyTitles(getJson("PlayStation 奖杯", "https://m.np.playstation.com/api/trophy/v1/users/me/trophyTitles?limit=800", bearer), all)

@@ -10,6 +10,7 @@ import com.calvolin.gamenotes.data.GameRepository
 import com.calvolin.gamenotes.data.GameSource
 import com.calvolin.gamenotes.data.importedRecordId
 import com.calvolin.gamenotes.data.sourceIdentityKey
+import com.calvolin.gamenotes.data.summarySections
 import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
 import com.calvolin.gamenotes.stubs.PlatformStandIn
 import kotlinx.coroutines.runBlocking
@@ -95,6 +96,20 @@ class SyncManagerTest {
         assertEquals("Astro", astro.name)
         assertEquals(2.5, astro.hours, 0.001)
         assertEquals(listOf("Player_One"), sync.accounts(AccountProvider.PLAYSTATION).map { it.label })
+    }
+
+    @Test
+    fun verifiedPlayStationTrophiesReachTheTrophySummary() = runBlocking {
+        val npsso = "ZyXwVuTsRqPoNmLkJiHgFeDcBa0123456789abcdefghijklmnopqrstuvwxyzAB"
+        val trophies = listOf(1, 2, 10, 30) to listOf(0, 1, 4, 20)
+        platforms.playStation[npsso] = Triple("2234567890", "Player_Two", listOf(PlatformStandIn.Game("PPSA05678_00", "Returnal", 600, "ps5_native_game", trophies)))
+        SyncManager(context).connect(AccountProvider.PLAYSTATION, npsso, "", false)
+        val repository = GameRepository(context)
+        val returnal = repository.find(importedRecordId(sourceIdentityKey(AccountProvider.PLAYSTATION, "2234567890", "PPSA05678_00", "PlayStation 5")))!!
+        assertEquals(25 to 43, returnal.trophiesEarned to returnal.trophiesTotal)
+        // A verified list leaves no status, so the detail shows none and the summary counts it.
+        assertEquals("", returnal.trophyStatus)
+        assertEquals(listOf(25.0, 18.0), summarySections(listOf(returnal.copy(pendingReview = false))).single { it.title == "PS 奖杯" }.bars.map { it.value })
     }
 
     @Test
