@@ -82,7 +82,7 @@ internal object BackupArchive {
         // mappings.
         val portable = envelope.copy(
             coverFiles = coverFiles,
-            records = envelope.records.map { it.copy(localCoverPath = "", cover = "") },
+            records = envelope.records.map { it.copy(localCoverPath = "") },
             countdown = envelope.countdown?.copy(games = envelope.countdown.games.map { it.copy(coverPath = "") }),
             countdownCoverFiles = countdownFiles,
         )
@@ -152,7 +152,7 @@ internal object BackupArchive {
             records = envelope.records.map { record ->
                 envelope.coverFiles[record.id]?.let(restoredFiles::get)?.let { file ->
                     record.copy(localCoverPath = file.absolutePath, cover = record.cover)
-                } ?: record.copy(localCoverPath = "", cover = "")
+                } ?: record.copy(localCoverPath = "", cachedCoverUrl = "")
             },
             countdown = envelope.countdown?.copy(games = envelope.countdown.games.map { game ->
                 envelope.countdownCoverFiles[game.id]?.let(restoredFiles::get)?.let { file ->
@@ -163,7 +163,7 @@ internal object BackupArchive {
     }
 
     private fun SyncEnvelope.withoutForeignPaths() = copy(
-        records = records.map { it.copy(localCoverPath = "", cover = "") },
+        records = records.map { it.copy(localCoverPath = "", cachedCoverUrl = "") },
         coverFiles = emptyMap(),
         countdown = countdown?.copy(games = countdown.games.map { it.copy(coverPath = "") }),
         countdownCoverFiles = emptyMap(),

@@ -9,6 +9,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -41,5 +42,15 @@ class BackupTest {
         fun refusal(bytes: ByteArray) = runCatching { BackupArchive.read(ByteArrayInputStream(bytes), File(context.cacheDir, "r")) }.exceptionOrNull()?.message
         assertEquals("备份包含无法识别的文件", refusal(zip("records.json", "../evil.txt")))
         assertEquals("备份缺少游戏数据", refusal(zip("covers/${"a".repeat(64)}.img")))
+    }
+
+    @Test
+    fun coverAddressesSurviveZipAndJsonBackups() {
+        val envelope = SyncEnvelope(sourceId = "x", records = listOf(GameRecord(id = "a", cover = "https://img.example/a.jpg", cachedCoverUrl = "https://img.example/a.jpg")))
+        val zip = ByteArrayOutputStream().also { BackupArchive.write(it, envelope, context.filesDir) }.toByteArray()
+        listOf(zip, Json.encodeToString(SyncEnvelope.serializer(), envelope).toByteArray()).forEach { bytes ->
+            val record = BackupArchive.read(ByteArrayInputStream(bytes), File(context.cacheDir, "r")).records.single()
+            assertEquals("https://img.example/a.jpg" to "", record.cover to record.cachedCoverUrl)
+        }
     }
 }
