@@ -111,7 +111,6 @@ import com.calvolin.gamenotes.data.previousWeekPlay
 import com.calvolin.gamenotes.data.sevenDayPlay
 import com.calvolin.gamenotes.data.weeklyPlay
 import com.calvolin.gamenotes.ui.ArchiveBanner
-import com.calvolin.gamenotes.ui.CompactArchiveCard
 import com.calvolin.gamenotes.ui.DialogScrollPadding
 import com.calvolin.gamenotes.ui.ExportRenderer
 import com.calvolin.gamenotes.ui.FlipArchiveCard
@@ -176,7 +175,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val operationError by vm.operationError.collectAsState()
     val daily by vm.dailyPlay.collectAsState()
     val saving by vm.isSaving.collectAsState()
-    val compact = remember { prefs.getBoolean("compactCards", false) }
+    val compact = remember { mutableStateOf(prefs.getBoolean("compactCards", false)) }
     val columns = compactArchiveColumns(LocalConfiguration.current.screenWidthDp - 40f, LocalDensity.current.fontScale)
     // The same-platform groups that the merged view shows as one card.
     val autoGroups = remember(all.value, sources) { samePlatformAccountGroups(all.value, sources) }
@@ -326,6 +325,10 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                     if (profileSubtitle.value.isNotBlank()) Text(profileSubtitle.value, color = if (neon) Color.White.copy(alpha = .6f) else Color(0xFF586276))
                 }
                 Spacer(Modifier.weight(1f))
+                // Detailed or compact cards; the choice is kept.
+                TextButton({ compact.value = !compact.value; prefs.edit().putBoolean("compactCards", compact.value).apply() }) {
+                    Text(if (compact.value) "详细卡片" else "简略卡片", color = accent)
+                }
                 // A tap while syncing reports the progress instead of starting another run.
                 IconButton({ vm.syncNow { message.value = it } }) {
                     if (syncing.value) CircularProgressIndicator(Modifier.size(22.dp), accent, strokeWidth = 2.dp)
@@ -375,11 +378,19 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 item(key = "selection-actions") {
                     BatchSelectionActions(games, neon, selectionMode, selectedIds, batchEditing) { flipped = null; openedSwipe = null; selectionMode.value = BatchSelectionMode.EDIT }
                 }
-                if (compact) {
+                if (compact.value) {
                     // Compact cards stand in rows of as many columns as the width allows.
                     items(games.chunked(columns)) { row ->
                         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                            row.forEach { game -> Box(Modifier.weight(1f)) { CompactArchiveCard(game, neon, accent) { if (selectionMode.value != null) toggleSelection(selectedIds, game) else detail.value = game }; BatchSelectionCheck(game, selectionMode, selectedIds) } }
+                            row.forEach { game ->
+                                Box(Modifier.weight(1f)) {
+                                    FlipArchiveCard(
+                                        game, neon, accent, selectionMode.value == null, flipped == game.id, { flipped = if (it) game.id else null },
+                                        { openEditor(game) }, { vm.delete(game) }, { vm.restore(game) },
+                                    ) { if (selectionMode.value != null) toggleSelection(selectedIds, game) else detail.value = game }
+                                    BatchSelectionCheck(game, selectionMode, selectedIds)
+                                }
+                            }
                             repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
                         }
                     }

@@ -39,6 +39,7 @@ import com.calvolin.gamenotes.data.CategoryStore
 import com.calvolin.gamenotes.data.gameCategories
 import com.calvolin.gamenotes.data.withCategories
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTouchInput
 import com.calvolin.gamenotes.lansavel.LansaVelKind
 import com.calvolin.gamenotes.lansavel.LansaVelRoute
@@ -340,5 +341,16 @@ class GameNotesRootTest {
         val saved = runBlocking { games.activeRecords() }.single { it.name == "Covered" }
         assertTrue(saved.cover.startsWith("local:"))
         assertEquals(listOf<Byte>(1, 2, 3), File(saved.localCoverPath).readBytes().toList())
+    }
+
+    @Test
+    fun theCompactCardsChosenOnTheHomeFlipAndTheChoiceIsKept() {
+        launchWith(GameRecord(id = "card", name = "Card"))
+        compose.onNodeWithText("简略卡片").performClick()
+        waitFor { context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("compactCards", false) }
+        compose.onNodeWithText("Card").performTouchInput { swipeLeft() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("编辑").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("详细卡片").performClick()
+        waitFor { !context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("compactCards", true) }
     }
 }
