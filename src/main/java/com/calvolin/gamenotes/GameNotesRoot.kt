@@ -345,7 +345,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 session = learningSession,
                 hint = learningContextHints.getValue("library-search"),
                 pageReady = pendingNoticeReady.value && !showVersionNotice.value && updateConsentDecided.value && !syncing.value,
-                anotherDialogOpen = filterVisible.value || exportVisible.value || statisticsVisible.value || settings.value || countdownVisible.value ||
+                anotherDialogOpen = filterVisible.value || exportVisible.value || statisticsVisible.value || settings.value || countdownVisible.value || experimentalVisible.value ||
                     editing.value != null || detail.value != null || pendingVisible.value || backupBusy.value || message.value.isNotBlank(),
                 modifier = Modifier.padding(horizontal = 20.dp),
             )

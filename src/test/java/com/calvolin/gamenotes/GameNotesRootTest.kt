@@ -341,4 +341,15 @@ class GameNotesRootTest {
         assertTrue(saved.cover.startsWith("local:"))
         assertEquals(listOf<Byte>(1, 2, 3), File(saved.localCoverPath).readBytes().toList())
     }
+
+    // The home's tip left open steps aside for the experimental features' own tip.
+    @Test
+    fun theExperimentalTipShowsWhileTheHomeTipIsStillOpen() {
+        launchWith()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("快速查找").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("设置").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("进入实验功能").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("进入实验功能").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("三个标签分别是", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
 }
