@@ -353,4 +353,15 @@ class GameNotesRootTest {
         compose.onNodeWithText("详细卡片").performClick()
         waitFor { !context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("compactCards", true) }
     }
+
+    // The home's tip left open steps aside for the experimental features' own tip.
+    @Test
+    fun theExperimentalTipShowsWhileTheHomeTipIsStillOpen() {
+        launchWith()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("快速查找").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("设置").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("进入实验功能").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("进入实验功能").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("三个标签分别是", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
 }
