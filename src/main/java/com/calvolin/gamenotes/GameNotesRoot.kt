@@ -320,11 +320,10 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 if (avatarPath.value.isNotBlank()) {
                     AsyncImage(avatarPath.value, "头像", Modifier.padding(end = 12.dp).size(48.dp).clip(CircleShape), contentScale = ContentScale.Crop)
                 }
-                Column {
+                Column(Modifier.weight(1f)) {
                     Text(profileTitle.value, color = if (neon) Color.White else Color(0xFF101522), fontSize = 28.sp, fontWeight = FontWeight.Bold)
                     if (profileSubtitle.value.isNotBlank()) Text(profileSubtitle.value, color = if (neon) Color.White.copy(alpha = .6f) else Color(0xFF586276))
                 }
-                Spacer(Modifier.weight(1f))
                 // Detailed or compact cards; the choice is kept.
                 TextButton({ compact.value = !compact.value; prefs.edit().putBoolean("compactCards", compact.value).apply() }) {
                     Text(if (compact.value) "详细卡片" else "简略卡片", color = accent)
