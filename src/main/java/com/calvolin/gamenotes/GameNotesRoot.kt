@@ -280,7 +280,9 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
             vm.consumeError()
         }
     }
-    LaunchedEffect(Unit) { hadGames.value = withContext(Dispatchers.IO) { GameDatabase.get(context).games().activeRecords().isNotEmpty() } }
+    LaunchedEffect(Unit) {
+        if (showVersionNotice.value) hadGames.value = withContext(Dispatchers.IO) { GameDatabase.get(context).games().activeRecords().isNotEmpty() }
+    }
     // With consent and online, the first start of each day (or of a new installed version) asks
     // the update feed once; a newer release not dismissed becomes the home's reminder.
     LaunchedEffect(autoCheckEnabled.value, networkAvailable.value, today.value) {
