@@ -192,6 +192,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val settings = remember { mutableStateOf(false) }
     val accountProvider = remember { mutableStateOf<AccountProvider?>(null) }
     val supportVisible = remember { mutableStateOf(false) }
+    val experimentalEnabled = remember { mutableStateOf(prefs.getBoolean("experimentalEnabled", false)) }
     val experimentalVisible = remember { mutableStateOf(false) }
     val personalVisible = remember { mutableStateOf(false) }
     val updateVisible = remember { mutableStateOf(false) }
@@ -471,6 +472,8 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
                 setSamePlatformMerge = SamePlatformMergeSetter(vm),
                 autoCheckEnabled = autoCheckEnabled.value,
                 setAutoCheckEnabled = AutoUpdateCheckToggle(updateStore, updateConsentDecided, autoCheckEnabled),
+                experimentalEnabled = experimentalEnabled.value,
+                setExperimentalEnabled = { experimentalEnabled.value = it; prefs.edit().putBoolean("experimentalEnabled", it).apply(); if (!it) experimentalVisible.value = false },
                 exportJson = { exportJsonFile.launch("游戏笔记备份.json") },
                 restoreBackup = { restoreFile.launch(arrayOf("application/zip", "application/json")) },
                 exportBackup = { shareText(scope, backupBusy, vm, context, message) },

@@ -360,8 +360,25 @@ class GameNotesRootTest {
         launchWith()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("快速查找").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("设置").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("进入实验功能").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("打开实验功能").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("打开实验功能").performScrollTo().performClick()
         compose.onNodeWithText("进入实验功能").performScrollTo().performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("三个标签分别是", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // The entry to the experimental features shows only while they are turned on, and the choice is kept.
+    @Test
+    fun theExperimentalSwitchShowsTheEntryAndIsKeptAcrossARestart() {
+        val activity = launchWith()
+        compose.onNodeWithText("设置").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("打开实验功能").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("进入实验功能").assertDoesNotExist()
+        compose.onNodeWithText("打开实验功能").performScrollTo().performClick()
+        compose.onNodeWithText("进入实验功能").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("进入实验功能").fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("实验功能").fetchSemanticsNodes().isNotEmpty() }
+        activity.recreate()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("实验功能").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("设置").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("进入实验功能").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -42,6 +42,8 @@ fun SettingsSheet(
     setSamePlatformMerge: (Boolean) -> Unit,
     autoCheckEnabled: Boolean,
     setAutoCheckEnabled: (Boolean) -> Unit,
+    experimentalEnabled: Boolean,
+    setExperimentalEnabled: (Boolean) -> Unit,
     exportJson: () -> Unit,
     restoreBackup: () -> Unit,
     exportBackup: () -> Unit,
@@ -88,7 +90,8 @@ fun SettingsSheet(
             }
             SheetSection("实验功能") {
                 SheetCard {
-                    SheetActionRow("进入实验功能", openExperimental)
+                    SettingsSwitchRow("打开实验功能", "开启后进入实验功能页面，支持小组件、折扣功能和待发售。", experimentalEnabled, setExperimentalEnabled)
+                    if (experimentalEnabled) SheetActionRow("进入实验功能", openExperimental)
                     SheetActionRow("SteamGridDB 高清封面") { steamGridDb = true }
                 }
             }

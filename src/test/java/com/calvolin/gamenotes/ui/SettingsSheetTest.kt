@@ -49,9 +49,10 @@ class SettingsSheetTest {
         var theme by remember { mutableStateOf(AppTheme.FROSTED) }
         var merge by remember { mutableStateOf(false) }
         var autoCheck by remember { mutableStateOf(false) }
+        var experimental by remember { mutableStateOf(false) }
         if (open) key(round) {
             SettingsSheet(
-                theme, { theme = it }, merge, { merge = it }, autoCheck, { autoCheck = it },
+                theme, { theme = it }, merge, { merge = it }, autoCheck, { autoCheck = it }, experimental, { experimental = it },
                 { calls += "exportJson" }, { calls += "restoreBackup" }, { calls += "exportBackup" }, { calls += "clearRecords" },
                 { calls += "personal" }, { calls += "account ${it.name}" }, { calls += "support" }, { calls += "experimental" },
                 { open = false },
@@ -97,7 +98,7 @@ class SettingsSheetTest {
                 reset()
             }
             // The update sheet's switch is the root's auto check setting.
-            val autoCheck = isToggleable() and !hasText("MC 风格分数框") and !hasText("同平台多账号合并显示")
+            val autoCheck = isToggleable() and !hasText("MC 风格分数框") and !hasText("同平台多账号合并显示") and !hasText("打开实验功能")
             tap("获取最新版本")
             compose.onNode(autoCheck).performClick()
             reset()
@@ -105,6 +106,7 @@ class SettingsSheetTest {
             compose.onNode(autoCheck).assertIsOn()
             reset()
 
+            tap("打开实验功能")
             listOf("个人设置", AccountProvider.NINTENDO.label, "导出 JSON 备份", "从备份恢复", "导出完整备份", "进入实验功能", "打赏开发者").forEach(::tap)
             tap("隐藏全部游戏")
             compose.onNodeWithText("取消").performClick()
