@@ -15,15 +15,18 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.calvolin.gamenotes.data.AccountProvider
+import com.calvolin.gamenotes.data.BackupArchive
 import com.calvolin.gamenotes.data.GameDatabase
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.GameRepository
 import com.calvolin.gamenotes.data.GameSource
 import com.calvolin.gamenotes.stubs.AndroidKeyStoreStandIn
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import com.calvolin.gamenotes.data.AppUpdateReminderStore
 import com.calvolin.gamenotes.ui.LearningProgressStore
@@ -152,6 +155,21 @@ class RootPromptsTest {
         assertEquals("塞尔达传说（已编辑）", runBlocking { games.find("zelda") }?.name)
         restore("覆盖匹配记录")
         assertEquals("塞尔达传说", runBlocking { games.find("zelda") }?.name)
+    }
+
+    // The picker's file is written through a file descriptor; the backup reads back as the archive.
+    @Test
+    fun theJsonBackupIsWrittenToThePickedFileWithoutAFailure() {
+        runBlocking { games.upsert(GameRecord(id = "zelda", name = "塞尔达传说")) }
+        val activity = launch()
+        compose.onNodeWithText("设置").performClick()
+        compose.onNodeWithText("导出 JSON 备份").performScrollTo().performClick()
+        val picked = File(context.cacheDir, "游戏笔记备份.json").apply { delete() }
+        val shadow = shadowOf(activity.get())
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        compose.waitUntil(5_000) { runCatching { BackupArchive.decode(picked.readText()) }.isSuccess }
+        assertEquals(listOf("塞尔达传说"), BackupArchive.decode(picked.readText()).records.map { it.name })
+        assertFalse(runCatching { compose.waitUntil(1_000) { shown("导出失败") } }.isSuccess)
     }
 
     @Test
