@@ -14,8 +14,8 @@ public final class CoverNotReadyException extends IllegalStateException {
      * games must not be null. No copy is made, so later changes to the list remain visible.
      */
     public CoverNotReadyException(List games) {
-        Intrinsics.checkNotNullParameter(games, "games");
         super("部分游戏封面尚未准备好。请检查网络或重新设置失效封面后重试；本次未保存缺封面的图片。");
+        Intrinsics.checkNotNullParameter(games, "games");
         this.games = games;
     }
 }

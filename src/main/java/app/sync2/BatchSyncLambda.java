@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Suspend lambda taking three lists and a continuation, which always completes with Unit.
  */
-public final class BatchSyncLambda extends SuspendLambda implements Function4 {
+public final class BatchSyncLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import java.util.List;
-import functions.Function1;
-import intrinsics.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every variant only reads items at the given index and returns null. An index outside the list
