@@ -44,6 +44,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -185,7 +186,8 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
     val message = remember { mutableStateOf("") }
     val backupBusy = remember { mutableStateOf(false) }
     val countdownVisible = remember { mutableStateOf(false) }
-    val countdownFocus = remember { mutableStateOf<String?>(null) }
+    // The latest widget link (request number, game id); each new one opens the sheet afresh on its game.
+    val countdownFocus = remember { mutableStateOf<Pair<Long, String?>?>(null) }
     val filterVisible = remember { mutableStateOf(false) }
     val exportVisible = remember { mutableStateOf(false) }
     val statisticsVisible = remember { mutableStateOf(false) }
@@ -233,7 +235,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
 
     LaunchedEffect(countdownRequest) {
         countdownRequest ?: return@LaunchedEffect
-        countdownFocus.value = countdownRequest.second
+        countdownFocus.value = countdownRequest
         countdownVisible.value = true
     }
     // An archive widget opens the home. An open editor asks first, as leaving drops its edits.
@@ -549,7 +551,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         }
         if (countdownVisible.value) {
             val selectTip = CountdownSelectLearningTip(learningSession, pendingNoticeReady, showVersionNotice, updateConsentDecided, syncing, backupBusy, message)
-            CountdownSheet(theme.value, { countdownVisible.value = false }, countdownFocus.value) { selectTip(it) }
+            key(countdownFocus.value) { CountdownSheet(theme.value, { countdownVisible.value = false }, countdownFocus.value?.second) { selectTip(it) } }
         }
         if (confirmWidgetHome.value) {
             AlertDialog(

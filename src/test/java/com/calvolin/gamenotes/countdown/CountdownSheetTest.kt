@@ -3,9 +3,10 @@ package com.calvolin.gamenotes.countdown
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -89,9 +90,11 @@ class CountdownSheetTest {
         compose.onAllNodesWithText("删除倒计时").onLast().performClick()
         waitForStore { games -> games.size == 7 && games.none { it.name == "Beta" } }
 
-        // A long press adds a game to the preview; the seventh is refused.
-        (1..6).forEach { compose.onNodeWithText("预设 $it").performTouchInput { longClick() } }
-        waitForText("桌面预览 · 已选择 6/6 款")
+        // A long press adds a game to the preview, one at a time as a user presses; the seventh is refused.
+        (1..6).forEach {
+            compose.onNodeWithText("预设 $it").performTouchInput { longClick() }
+            waitForText("桌面预览 · 已选择 $it/6 款")
+        }
         compose.onNodeWithText("Alpha 2").performTouchInput { longClick() }
         waitForText("最多选择 6 款游戏显示在预览与桌面小组件")
         assertEquals((1..6).map { "seed-$it" }.toSet(), store.previewIds().toSet())
@@ -101,6 +104,7 @@ class CountdownSheetTest {
     fun theWidgetsLinkOpensThatGamesEditor() {
         store.save(CountdownGame(id = "metroid", name = "Metroid Prime 4", platform = "Switch", releaseDate = soon))
         store.togglePreview("metroid")
+        store.save(CountdownGame(id = "monster", name = "怪物猎人 荒野", platform = "PS5", releaseDate = soon))
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val widgetId = widgets.createWidget(CountdownWidget::class.java, R.layout.widget_text_root)
@@ -108,8 +112,16 @@ class CountdownSheetTest {
         compose.waitUntil(5_000) { widgets.getViewFor(widgetId).hasOnClickListeners() }
         widgets.getViewFor(widgetId).performClick()
         val link = shadowOf(context as Application).nextStartedActivity
-        Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         waitForText("编辑倒计时")
         compose.onNode(hasSetTextAction() and hasText("Metroid Prime 4")).assertExists()
+
+        // With the sheet still open on its list, a link to the other game opens that game's editor.
+        compose.onNodeWithText("取消").performClick()
+        waitForText("Metroid Prime 4")
+        activity.pause().stop()
+        activity.newIntent(Intent(link).putExtra("release_countdown_id", "monster")).restart().resume()
+        waitForText("编辑倒计时")
+        compose.onNode(hasSetTextAction() and hasText("怪物猎人 荒野")).assertExists()
     }
 }
