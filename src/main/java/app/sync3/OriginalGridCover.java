@@ -25,12 +25,12 @@ public final class OriginalGridCover
 	}
 
 	/**
-	 * appId is hashed by a direct call, so it must be non-null too, though only url is checked on
+	 * A null appId, which the constructor accepts, hashes as 0; only url is checked on
 	 * construction.
 	 */
 	public final int hashCode()
 	{
-		return url.hashCode() + (appId.hashCode() * 31);
+		return url.hashCode() + ((appId == null ? 0 : appId.hashCode()) * 31);
 	}
 
 	public final String toString()
