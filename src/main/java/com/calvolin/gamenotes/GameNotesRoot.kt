@@ -247,6 +247,15 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         if (confirmedWidgetHomeRequest.longValue == 0L) return@LaunchedEffect
         countdownVisible.value = false
         filterVisible.value = false
+        exportVisible.value = false
+        statisticsVisible.value = false
+        settings.value = false
+        personalVisible.value = false
+        accountProvider.value = null
+        supportVisible.value = false
+        experimentalVisible.value = false
+        updateVisible.value = false
+        batchEditing.value = null
         editing.value = null
         editingGroupIds.value = null
         detail.value = null

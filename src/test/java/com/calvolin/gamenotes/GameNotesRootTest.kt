@@ -126,6 +126,11 @@ class GameNotesRootTest {
         // An archive widget's link closes it and shows the home.
         activity.newIntent(Intent(context, MainActivity::class.java).setData(Uri.parse(LansaVelRoute.url(LansaVelKind.entries.first(), 3))))
         compose.waitUntil(5_000) { compose.onAllNodesWithText("发售倒计时").fetchSemanticsNodes().isEmpty() }
+        // It closes the statistics too.
+        compose.onNodeWithText("统计").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("统计报告").fetchSemanticsNodes().isNotEmpty() }
+        activity.newIntent(Intent(context, MainActivity::class.java).setData(Uri.parse(LansaVelRoute.url(LansaVelKind.entries.first(), 3))))
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("统计报告").fetchSemanticsNodes().isEmpty() }
 
         // A login return that does not belong to a started login is refused and its error kept.
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("gamenotes://auth#state=other&session_token_code=code")))
