@@ -3,6 +3,7 @@ package com.calvolin.gamenotes
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,5 +23,8 @@ suspend  fun exportJson(
             context.contentResolver.openOutputStream(uri)?.use { it.write(content.toByteArray()) }
                 ?: error("无法写入文件")
         }
-    }.onFailure { e -> message.value = "导出失败：${e.message}" }
+    }.onFailure { e ->
+        if (e is CancellationException) throw e
+        message.value = "导出失败：${e.message}"
+    }
 }
