@@ -18,6 +18,7 @@ import com.calvolin.gamenotes.lansavel.LansaVelRoute
 import com.calvolin.gamenotes.sync.AccountSession
 import com.calvolin.gamenotes.sync.SyncManager
 import com.calvolin.gamenotes.sync.safeSyncError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,6 +67,7 @@ class MainActivity : ComponentActivity() {
         runCatching { withContext(Dispatchers.IO) { sync.connectNintendo(uri) } }.onSuccess { report ->
             Toast.makeText(this, report, Toast.LENGTH_LONG).show()
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             // The pending login is dropped and its error kept for the Nintendo account sheet.
             sync.credentials.clearPending()
             sync.prefs.edit().putString("pendingError.${AccountProvider.NINTENDO.name}", safeSyncError(throwable)).apply()
