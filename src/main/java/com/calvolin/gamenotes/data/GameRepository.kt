@@ -334,15 +334,14 @@ class GameRepository(internal val context: Context, private val database: GameDa
             // Daily rows are matched by canonical platform, so every raw spelling of the same
             // platform is removed.
             sources.filter { it.provider == AccountProvider.NINTENDO }.forEach { source ->
-                dao.allDailyPlay()
-                    .filter {
-                        it.accountId == source.accountId &&
-                            it.remoteGameId == source.remoteGameId &&
-                            canonicalGamePlatform(it.platform) == canonicalGamePlatform(source.platform)
-                    }
-                    .map { it.platform }
-                    .distinct()
-                    .forEach { dao.deleteDailySource(source.accountId, source.remoteGameId) }
+                val accountDaily = dao.allDailyPlay().filter { it.accountId == source.accountId }
+                val matches = { it: NintendoDailyPlay ->
+                    it.remoteGameId == source.remoteGameId &&
+                        canonicalGamePlatform(it.platform) == canonicalGamePlatform(source.platform)
+                }
+                val dates = accountDaily.filter(matches).map { it.date }.distinct()
+                dates.chunked(500).forEach { dao.deleteDailyDays(source.accountId, it) }
+                dao.upsertDailyPlay(accountDaily.filter { it.date in dates && !matches(it) })
             }
             listOf(current) + mergedMembers
         }

@@ -57,6 +57,18 @@ class GameRepositoryTest {
     }
 
     @Test
+    fun permanentDeleteKeepsTheTitlesPlayOnOtherPlatforms() = runBlocking {
+        val source = GameSource("n", "b", AccountProvider.NINTENDO, "na", "账号", "0100", "Zelda", "Switch", 3.0)
+        repository.saveExternal(GameRecord(id = "b", name = "塞尔达"), source, initialSync = true)
+        val stored = repository.find(importedRecordId(sourceIdentityKey(source))) ?: repository.find("b")!!
+        val other = NintendoDailyPlay("na", "0100", "Nintendo Switch 2", "2024-05-01", 45, "Zelda", "")
+        database.games().upsertDailyPlay(listOf(NintendoDailyPlay("na", "0100", "Nintendo Switch", "2024-05-01", 30, "Zelda", ""), other))
+        repository.delete(stored)
+        repository.permanentlyDelete(stored)
+        assertEquals(listOf(other), database.games().allDailyPlay())
+    }
+
+    @Test
     fun externalBatchMergesIntoExistingRecord() = runBlocking {
         val source = GameSource("s", "a", AccountProvider.STEAM, "acc", "账号", "42", "Zelda", "Steam", 3.0)
         assertEquals(1 to 0, repository.saveExternalBatch(listOf(GameRecord(id = "a", name = "Zelda") to source), initialSync = true))
