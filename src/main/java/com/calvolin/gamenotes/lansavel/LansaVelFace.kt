@@ -142,7 +142,10 @@ object LansaVelFace {
         label(canvas, title, pad, 57f, w - pad * 2f, 27f, if (hasDaily) 21f else 14f, if (hasDaily) accent else muted, true)
         val chartHigh = h - 29f
         // With chartHigh = h - 29, the bars are skipped when the height is 126 or less.
-        if (chartHigh <= 97f) return
+        if (chartHigh <= 97f) {
+            if (period.incomplete) label(canvas, "记录可能不完整", w - 105f, 34f, 90f, 16f, 9f, muted, false)
+            return
+        }
 
         // Days without a value are ignored, and the floor of 1 keeps the division below from being
         // by zero.
