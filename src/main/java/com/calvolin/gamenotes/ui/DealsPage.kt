@@ -236,8 +236,10 @@ fun DealsPage(theme: AppTheme) {
         exchange = repository.exchange()
     }
 
+    var pageRestored by remember { mutableStateOf(true) }
     LaunchedEffect(store, region, debouncedQuery, platform, minimumDiscount, publisher, order) {
-        page = 1
+        // The first run keeps the restored page; later filter changes go back to page 1.
+        if (pageRestored) pageRestored = false else page = 1
     }
 
     var matches by remember { mutableStateOf<DealsMatches?>(null) }
@@ -287,6 +289,10 @@ fun DealsPage(theme: AppTheme) {
     // Ceiling division into pages of 40. For example, 81 rows give 3 pages, and 0 rows still give
     // 1 page.
     val pageCount = maxOf(1, (visible.size + 40 - 1) / 40)
+    // Once filtered rows are known, a page beyond the last one moves back to the last page.
+    LaunchedEffect(pageCount, currentMatches == null) {
+        if (currentMatches != null && page > pageCount) page = pageCount
+    }
     val pageItems = remember(page, visible) {
         // The page is clamped so a list that shrank still shows its last page. For example, page 3
         // of 81 rows drops 80 and takes 1.
