@@ -16,6 +16,7 @@ import coil.Coil
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.size.Scale
+import coil.size.Size
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.SummaryChoice
@@ -93,7 +94,10 @@ internal object ExportRenderer {
     fun saveCover(context: Context, game: GameRecord) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                val cover = loadCover(context, game) ?: error("封面无法读取，请重试保存")
+                val prepared = prepareCovers(context, listOf(game)).single()
+                val file = prepared.localCoverPath.takeIf(String::isNotBlank)
+                    ?.let(::File)?.takeIf(File::isFile) ?: error("封面无法读取，请重试保存")
+                val cover = loadOriginalBitmap(context, file) ?: error("封面无法读取，请重试保存")
                 // save() recycles the cover, so it is not touched after this call.
                 saveToAlbum(context, save(context, cover, "${safeName(game.name)}-原图.jpg"))
                 toast(context, "封面已保存到“相册/游戏笔记”")
@@ -347,6 +351,16 @@ internal object ExportRenderer {
         // 去掉密度，按原始像素绘制。
         bitmap.density = Bitmap.DENSITY_NONE
         return bitmap
+    }
+
+    private suspend fun loadOriginalBitmap(context: Context, file: File): Bitmap? {
+        val request = ImageRequest.Builder(context)
+            .data(file)
+            .size(Size.ORIGINAL)
+            .memoryCachePolicy(CachePolicy.DISABLED)
+            .allowHardware(false)
+            .build()
+        return Coil.imageLoader(context).execute(request).drawable?.toBitmap()
     }
 
     internal suspend fun prepareCovers(context: Context, games: List<GameRecord>): List<GameRecord> =

@@ -18,6 +18,7 @@ import com.calvolin.gamenotes.data.PlayStatus
 import com.calvolin.gamenotes.data.PurchaseMedia
 import com.calvolin.gamenotes.data.withCategories
 import com.calvolin.gamenotes.data.withPurchases
+import com.calvolin.gamenotes.stubs.PlatformStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -89,5 +90,24 @@ class GameDetailContentTest {
         compose.onNodeWithText("保存封面到相册").performClick()
         repeat(100) { if (ShadowToast.getTextOfLatestToast() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("封面无法读取，请重试保存", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun savingACoverNotYetFetchedFetchesItFirst() {
+        val platforms = PlatformStandIn().also { System.setProperty("gamenotes.platform.base", it.base) }
+        platforms.steam["76561197960287930"] = "key" to listOf(PlatformStandIn.Game("400", "Portal", 90))
+        val portal = GameRecord(name = "Portal", cover = "https://cdn.cloudflare.steamstatic.com/steam/apps/400/header.jpg")
+        compose.setContent {
+            GameDetailContent(
+                WindowInsets(0), DialogScrollPadding(PaddingValues()), false, { ExportRenderer.saveCover(compose.activity, portal) }, mutableStateOf(false), portal,
+                mutableStateOf(false), {}, mutableStateOf(false), {}, {}, {}, mutableStateOf(false), {},
+            )()
+        }
+        compose.onNodeWithContentDescription("更多操作").performClick()
+        compose.onNodeWithText("保存封面到相册").performClick()
+        repeat(100) { if (ShadowToast.shownToastCount() < 2) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        System.clearProperty("gamenotes.platform.base")
+        platforms.close()
+        assertEquals("封面已保存到“相册/游戏笔记”", ShadowToast.getTextOfLatestToast())
     }
 }
