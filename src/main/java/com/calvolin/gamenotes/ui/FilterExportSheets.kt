@@ -907,7 +907,7 @@ private fun PlatformSection(
             }
         }
         Button(
-            onClick = { saveGames(platforms.flatMap { platform -> games.filter { platform in gamePlatformChoices(it) } }, "按平台游戏") },
+            onClick = { saveGames(platforms.flatMap { platform -> games.filter { platform in gamePlatformChoices(it) } }.distinctBy { it.id }, "按平台游戏") },
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(24.dp),
             colors = ButtonDefaults.buttonColors(containerColor = sheetControlBackground()),
