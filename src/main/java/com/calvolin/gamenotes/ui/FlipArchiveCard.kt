@@ -198,9 +198,30 @@ private suspend fun androidx.compose.ui.input.pointer.PointerInputScope.detectHo
                 // and returns early.
                 if (shouldPersist && it == null) currentSetFlipped.value(target == 1f)
             }
+        },
+        onDragCancel = {
+            if (reducedMotion || !dragging.value) return@detectHorizontalDragGestures
+            velocityTracker.resetTracking()
+            val job = scope.launch {
+                settling.value = true
+                try {
+                    progress.animateTo(if (currentFlipped.value) 1f else 0f, spring(dampingRatio = 0.9f, stiffness = 360f))
+                } finally {
+                    settling.value = false
+                }
+            }
+            settleJob.value = job
+            job.invokeOnCompletion {
+                dragging.value = false
+                settleJob.value = null
+            }
         }
     ) { change, dragAmount ->
         if (reducedMotion || progress.isRunning || settling.value) return@detectHorizontalDragGestures
+        if (!dragging.value) {
+            velocityTracker.resetTracking()
+            dragBaseProgress.floatValue = progress.value
+        }
         dragging.value = true
         change.consume()
         velocityTracker.addPosition(change.uptimeMillis, change.position)
