@@ -130,7 +130,7 @@ internal class GameEditorContent(
                 OutlinedButton(
                     onClick = { merge(draft, initial.hours != draft.hours) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = validation == null && !saving,
+                    enabled = validation == null && !saving && !categoryBusy.value,
                 ) { Text("合并") }
             }
             Field("开发商（选填，手动填写）", game.value.developer) { game.value = game.value.copy(developer = it) }
