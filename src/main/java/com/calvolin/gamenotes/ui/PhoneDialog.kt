@@ -30,7 +30,7 @@ fun PhoneDialog(
     Dialog(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties(
-            usePlatformDefaultWidth = true,
+            usePlatformDefaultWidth = false,
             decorFitsSystemWindows = false,
         ),
     ) {
