@@ -107,8 +107,9 @@ internal class PsLoginWebViewClient(
         if (loginState.value.error.isNotBlank() || !isPsNpssoPage(url)) return
         // Captured so that a script result arriving after the attempt changed is dropped.
         val expectedAttempt = loginState.value.attempt
-        // The script returns the body text as a JSON string literal, which is decoded below.
-        view.evaluateJavascript("JSON.stringify(document.body ? document.body.innerText : '')") { value ->
+        // The script returns the body text, which evaluateJavascript delivers as a JSON string
+        // literal that is decoded below.
+        view.evaluateJavascript("document.body ? document.body.innerText : ''") { value ->
             if (!active(disposed, destroyed, webView, webHolder) ||
                 browserFallbackState.value ||
                 loginState.value.attempt != expectedAttempt ||
