@@ -1448,7 +1448,7 @@ class AppHelpers(val kind: Int) {
 
         @JvmStatic
         fun packFloats(first: Float, second: Float): Long {
-            val high = Float.floatToRawIntBits(first).toLong()
+            val high = java.lang.Float.floatToRawIntBits(first).toLong()
             // The second value is masked because toLong sign-extends negative bit patterns into
             // the high half. The first needs no mask since shl 32 pushes the extension out.
             // Example: packFloats(1f, 2f) = 0x3F80000040000000.
