@@ -38,7 +38,7 @@ public final class CountdownLabel {
 
    @Override
    public int hashCode() {
-      return this.value.hashCode() * 31 + this.caption.hashCode();
+      return this.value.hashCode() * 31 + (this.caption == null ? 0 : this.caption.hashCode());
    }
 
    @Override
