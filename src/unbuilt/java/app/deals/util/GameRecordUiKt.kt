@@ -230,7 +230,7 @@ fun ShowCopyDialog(
     label: String,
     content: String
 ) {
-    val copyToClipboard: () -> Unit = remember(context) {
+    val copyToClipboard: () -> Unit = remember(context, label, content, copied) {
         {
             val clipboard = context.getSystemService(ClipboardManager::class.java)
             clipboard?.setPrimaryClip(ClipData.newPlainText(label, content))
@@ -843,7 +843,7 @@ fun ShowChoiceGroup(
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(if (!compact) 18 else 4),
+        shape = RoundedCornerShape(if (!compact) 18.dp else 4.dp),
         color = MaterialTheme.colorScheme.surface
     ) {
         ChoiceGroupContent(compact, record, onToggle, onOpen)
