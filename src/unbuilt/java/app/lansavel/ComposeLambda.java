@@ -664,8 +664,8 @@ public final class ComposeLambda implements Function2 {
                         SolidColor fill = new SolidColor(Color2.BLACK);
                         PathBuilder pathBuilder = new PathBuilder(2);
                         pathBuilder.moveTo(3.0f, 17.25f);
-                        pathBuilder.horizontalTo(21.0f);
-                        pathBuilder.verticalTo(3.75f);
+                        pathBuilder.verticalTo(21.0f);
+                        pathBuilder.horizontalTo(6.75f);
                         pathBuilder.lineTo(17.81f, 9.94f);
                         pathBuilder.relativeLineTo(-3.75f, -3.75f);
                         pathBuilder.lineTo(3.0f, 17.25f);
