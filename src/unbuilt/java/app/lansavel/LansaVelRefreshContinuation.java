@@ -29,6 +29,6 @@ public final class LansaVelRefreshContinuation extends ContinuationImpl {
         // Setting the sign bit tells refreshWidgetSnapshot this is a resume, so it reuses this
         // object instead of wrapping a new one.
         this.label |= 0x80000000;
-        return worker.refreshWidgetSnapshot(null, this);
+        return worker.refreshWidgetSnapshot(this.context, this);
     }
 }
