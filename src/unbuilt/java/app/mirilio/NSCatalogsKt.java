@@ -279,8 +279,8 @@ public abstract class NSCatalogsKt {
                 }
 
                 List prices = game.prices;
-                // An empty price list has nothing to check.
-                if (prices != null && prices.isEmpty()) {
+                // A missing or empty price list has nothing to check.
+                if (prices == null || prices.isEmpty()) {
                     continue;
                 }
 
