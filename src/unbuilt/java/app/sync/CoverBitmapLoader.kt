@@ -21,6 +21,6 @@ class CoverBitmapLoader(
         bitmapState.value = withContext(Dispatchers.IO) {
             repository.loadCropBitmap(request)
         }
-        loadingState.value = true
+        loadingState.value = false
     }
 }
