@@ -61,7 +61,7 @@ class EditorViewModel(app: Application) : AndroidViewModel(app) {
      * such as a configuration change does not restart the repository query.
      */
     private val records = repository.records
-        .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000))
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), replay = 1)
 
     private val nintendoRecords = records
         .map { list -> list.filter { it.isNintendo } }
