@@ -3,6 +3,7 @@ package app.sync
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,7 @@ class ExportBackupTask(
                 }
             }
         }.onFailure { cause ->
+            if (cause is CancellationException) throw cause
             exportStatus.value = TextHelpers.concat(
                 "导出失败：",
                 cause.message
