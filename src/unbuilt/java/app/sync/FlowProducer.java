@@ -14,20 +14,17 @@ public final class FlowProducer implements k3.g_2 {
     @Override
     public final Object d(k3.h_2 collector, M2.d_2 continuation) {
         // kind only picks ScreenFlow's second argument: 0 gives 2, 1 gives 3, anything else gives
-        // 4. The upstream result is dropped, and suspension is always returned.
+        // 4. The upstream result is returned as is.
         switch (this.kind) {
             case 0:
                 ScreenFlow screenFlow = new ScreenFlow(collector, 2);
-                this.upstream.d(screenFlow, continuation);
-                return N2.a_2.COROUTINE_SUSPENDED;
+                return this.upstream.d(screenFlow, continuation);
             case 1:
                 ScreenFlow screenFlow2 = new ScreenFlow(collector, 3);
-                this.upstream.d(screenFlow2, continuation);
-                return N2.a_2.COROUTINE_SUSPENDED;
+                return this.upstream.d(screenFlow2, continuation);
             default:
                 ScreenFlow screenFlow3 = new ScreenFlow(collector, 4);
-                this.upstream.d(screenFlow3, continuation);
-                return N2.a_2.COROUTINE_SUSPENDED;
+                return this.upstream.d(screenFlow3, continuation);
         }
     }
 }
