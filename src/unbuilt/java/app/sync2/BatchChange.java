@@ -12,8 +12,8 @@ public final class BatchChange {
     public final GameRecord updated;
 
     /**
-     * Only updated is checked for null. A null target still fails later, because hashCode
-     * dereferences it.
+     * Only updated is checked for null. A null target is accepted, and hashCode treats it
+     * as zero.
      */
     public BatchChange(BatchTarget target, GameRecord updated) {
         Intrinsics.checkNotNullParameter(updated, "updated");
@@ -42,8 +42,8 @@ public final class BatchChange {
 
     @Override
     public final int hashCode() {
-        // Dereferences target, so a null target throws here.
-        int result = this.target.hashCode();
+        // A null target contributes zero.
+        int result = this.target == null ? 0 : this.target.hashCode();
         return (result * 31) + this.updated.hashCode();
     }
 
