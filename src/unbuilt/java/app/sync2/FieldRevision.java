@@ -62,7 +62,7 @@ public final class FieldRevision {
 
 	@Override  // java.lang.Object
 	public final int hashCode() {
-		return this.writer.hashCode() + StringFormat.combineHash(StringFormat.combineHash(Boolean.hashCode(this.manual) * 0x1F, 0x1F, this.time), 0x1F, this.value);
+		return (this.writer == null ? 0 : this.writer.hashCode()) + StringFormat.combineHash(StringFormat.combineHash(Boolean.hashCode(this.manual) * 0x1F, 0x1F, this.time), 0x1F, this.value);
 	}
 
 	@Override  // java.lang.Object
