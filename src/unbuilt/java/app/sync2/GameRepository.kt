@@ -138,8 +138,8 @@ class GameRepository(val context: Context) {
 
     suspend fun isUnlinked(gameId: String, source: GameSource): Boolean {
         val keys = dao.getRemovedKeys().map { it.key }.toSet()
-        // Returns true only when none of the three removal keys exists for this game or source.
-        return !("local:$gameId" in keys || "cloud:${LibraryUtils.cloudKey(source)}" in keys || "cloud:${source.id}" in keys)
+        // Returns true when any of the three removal keys exists for this game or source.
+        return "local:$gameId" in keys || "cloud:${LibraryUtils.cloudKey(source)}" in keys || "cloud:${source.id}" in keys
     }
 
     fun validateGame(game: GameRecord) {
@@ -280,7 +280,7 @@ class GameRepository(val context: Context) {
             totalHours += dropped.sumOf { it.playHoursOverride ?: it.playHours }
         }
         require(totalHours.isFinite() && totalHours >= 0.0) { "请输入有效的非负游玩小时" }
-        val remainingByGame = allSources.groupBy { it.gameId }
+        val remainingByGame = allSources.filter { source -> keptSources == null || keptSources.any { it.id == source.id } }.groupBy { it.gameId }
         // The owner must keep at least one source, because ownerHours below reads it with
         // getValue.
         if (games.none { it.id == ownerId } || (remainingByGame[ownerId] ?: emptyList()).isEmpty()) {
