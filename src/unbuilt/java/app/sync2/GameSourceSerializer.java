@@ -49,75 +49,75 @@ public final class GameSourceSerializer implements GeneratedSerializer<GameSourc
       // From element 9 on, each optional element is written when the format asks for defaults or
       // its value differs from the one compared against (null, "", 0, EditionType.UNKNOWN, or true
       // for hoursKnown). A skipped element is simply absent from the output.
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getPeakHours() != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 9) || value.getPeakHours() != null) {
          output.encodeNullableSerializableElement(serialDesc, 9, DoubleSerializer.INSTANCE, value.getPeakHours());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.getFirstPlayedDate(), "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(value.getFirstPlayedDate(), "")) {
          output.encodeStringElement(serialDesc, 10, value.getFirstPlayedDate());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.getLastPlayedDate(), "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(value.getLastPlayedDate(), "")) {
          output.encodeStringElement(serialDesc, 11, value.getLastPlayedDate());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.getTrophyId(), "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(value.getTrophyId(), "")) {
          output.encodeStringElement(serialDesc, 12, value.getTrophyId());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.getTrophyStatus(), "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(value.getTrophyStatus(), "")) {
          output.encodeStringElement(serialDesc, 13, value.getTrophyStatus());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getTrophyProgress() != 0) {
+      if (output.shouldEncodeElementDefault(serialDesc, 14) || value.getTrophyProgress() != 0) {
          output.encodeIntElement(serialDesc, 14, value.getTrophyProgress());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getTrophiesEarned() != 0) {
+      if (output.shouldEncodeElementDefault(serialDesc, 15) || value.getTrophiesEarned() != 0) {
          output.encodeIntElement(serialDesc, 15, value.getTrophiesEarned());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getTrophiesTotal() != 0) {
+      if (output.shouldEncodeElementDefault(serialDesc, 16) || value.getTrophiesTotal() != 0) {
          output.encodeIntElement(serialDesc, 16, value.getTrophiesTotal());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getPlatinumTrophies() != 0) {
+      if (output.shouldEncodeElementDefault(serialDesc, 17) || value.getPlatinumTrophies() != 0) {
          output.encodeIntElement(serialDesc, 17, value.getPlatinumTrophies());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getGoldTrophies() != 0) {
+      if (output.shouldEncodeElementDefault(serialDesc, 18) || value.getGoldTrophies() != 0) {
          output.encodeIntElement(serialDesc, 18, value.getGoldTrophies());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getSilverTrophies() != 0) {
+      if (output.shouldEncodeElementDefault(serialDesc, 19) || value.getSilverTrophies() != 0) {
          output.encodeIntElement(serialDesc, 19, value.getSilverTrophies());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getBronzeTrophies() != 0) {
+      if (output.shouldEncodeElementDefault(serialDesc, 20) || value.getBronzeTrophies() != 0) {
          output.encodeIntElement(serialDesc, 20, value.getBronzeTrophies());
       }
 
       // updatedAt is compared with Instant.now().toString() taken at this moment. It is skipped
       // only when it matches the current instant's text exactly; any other timestamp is written.
-      if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.getUpdatedAt(), Instant.now().toString())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 21) || !Intrinsics.areEqual(value.getUpdatedAt(), Instant.now().toString())) {
          output.encodeStringElement(serialDesc, 21, value.getUpdatedAt());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getXbox() != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 22) || value.getXbox() != null) {
          output.encodeNullableSerializableElement(serialDesc, 22, XboxSourceDataSerializer.INSTANCE, value.getXbox());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getOriginGameId() != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 23) || value.getOriginGameId() != null) {
          output.encodeNullableSerializableElement(serialDesc, 23, StringSerializer.INSTANCE, value.getOriginGameId());
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || value.getEditionType() != EditionType.UNKNOWN) {
+      if (output.shouldEncodeElementDefault(serialDesc, 24) || value.getEditionType() != EditionType.UNKNOWN) {
          output.encodeSerializableElement(serialDesc, 24, childSerializers[24], value.getEditionType());
       }
 
       // Unlike the other optional elements, hoursKnown is written when false; true is the value
       // left out.
-      if (output.shouldEncodeElementDefault(serialDesc) || !value.getHoursKnown()) {
+      if (output.shouldEncodeElementDefault(serialDesc, 25) || !value.getHoursKnown()) {
          output.encodeBooleanElement(serialDesc, 25, value.getHoursKnown());
       }
 
