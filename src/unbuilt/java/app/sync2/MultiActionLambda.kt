@@ -270,9 +270,9 @@ class MultiActionLambda(
                 return game.releaseAt?.let(UpcomingRules::parseOffsetDateTime)?.toInstant()
                     ?.isAfter(now)
                     ?: if (game.datePrecision == "day") {
-                        !runCatching {
+                        runCatching {
                             LocalDate.parse(game.releaseDate)
-                        }.getOrNull()!!.isBefore(group)
+                        }.getOrNull()?.isBefore(group) != true
                     } else true
             }
             16 -> {
