@@ -41,7 +41,7 @@ public final class ReviewDocumentSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(document, "value");
         SerialDescriptor sd = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(sd);
-        compositeEncoder.v(0, document.version, sd);
+        compositeEncoder.encodeIntElement(sd, 0, document.version);
         compositeEncoder.encodeStringElement(sd, 1, document.textDigest);
         // Runs go through the list serializer held in ReviewDocument.serializers[2], so both
         // places must agree on the element type.
