@@ -16,7 +16,7 @@ public final class ReviewedSyncedGame {
     */
    public ReviewedSyncedGame(final String key, final int seen) {
       if (1 != (seen & 1)) {
-         PluginExceptionsKt.throwMissingFieldException(seen, 1, ReviewedSyncedGameSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, ReviewedSyncedGameSerializer.INSTANCE.d());
          // Not reached, because throwMissingFieldException never returns; this line only satisfies
          // Java's flow analysis.
          throw null;
