@@ -37,7 +37,7 @@ public final class SamePlatformTitle {
 
     public final int hashCode() {
         // Uses the same three fields as equals, so equal titles hash alike.
-        return this.platform.hashCode() + StringFormat.hashCombine(this.provider.hashCode() * 31, 31, this.remoteGameId);
+        return (this.platform == null ? 0 : this.platform.hashCode()) + StringFormat.hashCombine(this.provider.hashCode() * 31, 31, this.remoteGameId);
     }
 
     public final String toString() {
