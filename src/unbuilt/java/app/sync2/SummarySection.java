@@ -44,7 +44,7 @@ public final class SummarySection {
      */
     @Override
     public final int hashCode() {
-        return this.note.hashCode() + HashUtils.updateHashCode(this.bars, this.title.hashCode() * 31, 31);
+        return this.note.hashCode() + HashUtils.updateHashCode(this.bars, (this.title == null ? 0 : this.title.hashCode()) * 31, 31);
     }
 
     @Override
