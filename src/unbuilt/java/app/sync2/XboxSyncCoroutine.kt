@@ -47,7 +47,7 @@ internal suspend fun xboxSyncCoroutine(account: XboxAccountSummary?, repository:
             // Example: total 12, entry hours sum 10, overrides-or-hours sum 9, so the offset is 3.
             if (abs(existing.totalHours - tracked) > 0.001) existing.totalHours - entries.sumOf { it.hoursOverride ?: it.hours } else null
         }
-        val xboxState = enriched.copy(hasUntrackedTime = extraHours != null)
+        val xboxState = enriched.copy(hasUntrackedTime = extraHours != null && abs(extraHours) > 0.001)
         // Playtime is in minutes: 90 becomes 1.5 hours.
         val updated = seed.copy(hours = xboxState.playtime?.let { it / 60 } ?: seed.hours, updatedAt = syncedAt, xbox = xboxState)
         dao.updateEntry(GameUtils.reconcileEntry(updated, seed))
