@@ -79,7 +79,7 @@ public final class AdaptiveLayoutContent implements Function3 {
         }
         else {
             // Padding and corner radius follow the available width; short screens use the full height.
-            float scale = Button.coerceAtMost(scope.getMaxWidth(), 360f);
+            float scale = Button.coerceAtMost(scope.getMaxWidth() / 360f, 1f);
             float padding = 12 * scale;
             // The padding counts twice. With padding 48, a max height of 600 leaves 504, under
             // 520, so the sheet fills the full height. A max height of 700 leaves 604 and gets
