@@ -26,7 +26,7 @@ class AnimateToggleTask(
         if (animatable.value == target) return
         setBooleanState(loadingFlag, true)
         try {
-            val spec = if (useSpring) tween<Float>(180) else spring<Float>(0.9f, 400.0f)
+            val spec = if (useSpring) spring<Float>(0.9f, 400.0f) else tween<Float>(180)
             animatable.animateTo(target, spec)
         } finally {
             setBooleanState(loadingFlag, false)
