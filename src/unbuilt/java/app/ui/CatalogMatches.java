@@ -59,7 +59,7 @@ public final class CatalogMatches {
     // Combines the fields in the order snapshot, filters, sections with multiplier 31. Hashes 1, 2
     // and 3 give (1*31+2)*31+3 = 1026.
     int snapshotHash = ownSnapshot.hashCode() * 31;
-    int partialHash = (filters.hashCode() + snapshotHash) * 31;
+    int partialHash = ((filters == null ? 0 : filters.hashCode()) + snapshotHash) * 31;
     return sections.hashCode() + partialHash;
   }
 
