@@ -94,7 +94,7 @@ public final class ConstrainedButtonContent implements V2.f_2 {
                 appSettings.T = buttonColors;
             }
             // disabledColor is passed for both of the last two color arguments.
-            I.x1_2.e(this.onSave, buttonModifier, false, buttonShape, buttonColors.a(containerColor, contentColor, disabledColor, disabledColor), null, T.f_2.b(-1028569237, new FeatureIconLambda(density, 0), composer), composer, 1572864);
+            I.x1_2.e(this.onSave, buttonModifier, true, buttonShape, buttonColors.a(containerColor, contentColor, disabledColor, disabledColor), null, T.f_2.b(-1028569237, new FeatureIconLambda(density, 0), composer), composer, 1572864);
         }
         return I2.A_2.a;
     }
