@@ -15,13 +15,15 @@ suspend fun CountdownWidgetUpdateJob(context: Context, repository: CountdownRepo
         AppUtils.refreshGameState(repository, startTime, endTime, title)
     } catch (e: Exception) {
         errorMessage.value = e.message
+        loading.value = null
         return
     }
     try {
         CountdownWidgetHelper.requestUpdate(context)
-        // Loading is cleared only after the widget update succeeds; on failure it stays set.
+        // Loading is cleared once the widget update finishes, whether or not it succeeds.
         loading.value = null
     } catch (e: Exception) {
         errorMessage.value = e.message
+        loading.value = null
     }
 }
