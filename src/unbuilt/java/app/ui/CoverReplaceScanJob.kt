@@ -3,6 +3,7 @@ package app.ui
 import app.common.AppHelpers
 import app.input.StringFormat
 import app.util.AppUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,13 @@ internal class CoverReplaceScanJob(
                 StringFormat.surround(replaceCount, "已准备 ", " 款高清封面")
             }
         }
-        result.exceptionOrNull()?.let { statusText.value = AppHelpers.errorMessage(it) }
+        result.exceptionOrNull()?.let {
+            if (it is CancellationException) {
+                AppUtils.setBooleanState(busyState, false)
+                throw it
+            }
+            statusText.value = AppHelpers.errorMessage(it)
+        }
         // Runs after both success and failure, so the busy flag clears and the counter advances
         // either way.
         AppUtils.setBooleanState(busyState, false)
