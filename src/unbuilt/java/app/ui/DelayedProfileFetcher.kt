@@ -22,7 +22,7 @@ suspend fun delayedProfileFetcher(
     if (cached?.first !== profile) return
     // Brief pause; a cancellation during it skips the grouping entirely.
     delay(180)
-    val cachedMap = itemMapState.value!!.second
+    val cachedMap = itemMapState.value?.takeIf { it.first === profile }?.second ?: return
     val sections = withContext(Dispatchers.Default) {
         SessionGroupBuilder(profile, filters, cachedMap).invoke()
     }
