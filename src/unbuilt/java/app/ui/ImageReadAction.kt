@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.util.AppUtils
 import app.countdown.CountdownRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,6 +28,8 @@ internal class ImageReadAction(
                 // 在 IO 线程读取图片内容。
                 val contents = withContext(Dispatchers.IO, BitmapLoader(repository, imageUri))
                 resultText.value = contents
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // An exception with a null message falls back to a fixed read-failure text.
                 errorText.value = e.message ?: "读取图片失败"
