@@ -23,7 +23,7 @@ suspend fun loginResultUpdater(
     bootstrapKeyState.value = ""
     upcomingState.value = null
 
-    val bootstrapKey = accountName
+    val bootstrapKey = "${cachedImportState.value.key}/${cachedItemState.value.key}"
     // Snapshot the selection before switching threads so the load works from one consistent
     // import/item pair.
     val loginImport = cachedImportState.value
