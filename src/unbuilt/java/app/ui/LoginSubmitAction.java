@@ -135,7 +135,7 @@ public final class LoginSubmitAction implements V2.c_2 {
             String str7 = (String) J2.o_2.v1(DealUtils.extractImageUrls(this.profile));
             // The key is set before the job starts so that picks arriving meanwhile see it and
             // return early.
-            mutableState.setValue(id);
+            mutableState.setValue(this.profile.key);
             h3.A_2.x(this.coroutineScope, null, null, new app.ui.AddCountdownJob(this.context, str5, this.dataSource, str2, str6, str, str7, storeId, this.sessionState, mutableState, null), 3);
         }
         return I2.A_2.a;
