@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.util2.CollectionUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun mergeAllJob(
     task: suspend (List<String>) -> Unit,
@@ -12,6 +13,8 @@ suspend fun mergeAllJob(
     try {
         val tokens = CollectionUtils.toList(items.value)
         task(tokens)
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (ce: Exception) {
         // Falls back to the retry prompt when the exception has no message.
         messageState.value = ce.message ?: "合并失败，请重试"
