@@ -134,7 +134,7 @@ public final class NoteScreenBody implements V2.e_2 {
             L.c0_2 filterText = this.$filterText$delegate;
             changed = changed | composer.f(filterText);
             V2.f_2 cardContent = this.$cardContent;
-            changed = changed | composer.f(cardContent) | composer.f(onFilterTypes);
+            changed = changed | composer.f(cardContent) | composer.f(onFilterTypes) | composer.f(sortPeriod);
             List items = this.$items;
             changed = changed | composer.h(items);
             Set selectedIds = this.$selectedIds;
