@@ -176,7 +176,7 @@ public abstract class OnboardingScreens {
             Object rememberedValue2 = composer.rememberedValue();
             // The card list is recomputed only when the store or the first-run state changes.
             if (changed2 || rememberedValue2 == empty) {
-                rememberedValue2 = CoroutineSuspendState.suspended;
+                rememberedValue2 = new ArrayList<>();
                 if (completed) {
                     SharedPreferences sharedPreferences2 = featureStateStore2.prefs;
                     // Cards are built only for completed users who have not acknowledged the
