@@ -53,7 +53,7 @@ internal class PsnSyncAction(
             } catch (e: CancellationException) {
                 // Cancellation is rethrown before the general catch, so a cancelled sync is never
                 // reported as an error.
-                throw CancellationException()
+                throw e
             } catch (e: Exception) {
                 // 统一转成用户可读文案。
                 errorState.value = AppHelpers.formatErrorMessage(e)
