@@ -408,7 +408,8 @@ public final class RichTextController {
                 }
             }
             int length = editable.length();
-            ReviewContent after = snapshot(editable, start, end > length ? length : end);
+            int clampedStart = start <= length ? start : length;
+            ReviewContent after = snapshot(editable, clampedStart, RangesKt.coerceIn(end, clampedStart, length));
             Pair<Integer, Integer> selectionBefore = selectionBeforeEdit;
             Pair<Integer, Integer> selectionAfter = new Pair<>(edit.getSelectionStart(), edit.getSelectionEnd());
             // Defaults 6 keep keepStyle unchanged across this entry. Without a composing range the
@@ -589,6 +590,9 @@ public final class RichTextController {
                 RangesKt.coerceIn(selection.getSecond(), 0, edit.length()));
         isApplyingHistory = false;
         target.addLast(change);
+        // historyLength counts only entries on the undo stack.
+        int changeLength = change.before.text.length() + change.after.text.length();
+        historyLength += redo ? changeLength : -changeLength;
         // The sync is forced after the flag is cleared, so the typing style follows the restored
         // selection.
         syncTypingStyle(true);
