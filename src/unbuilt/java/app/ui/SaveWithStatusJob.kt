@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,8 @@ private suspend fun SaveWithStatusJob(
         }
         // Called only when the save succeeds. A failure leaves its message in errorOutput instead.
         finishCallback()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         errorOutput.value = exception.message ?: "保存失败"
     } finally {
