@@ -34,7 +34,7 @@ public final class UpcomingMatches {
     public int hashCode() {
         // Multiplies by 31 in the same field order equals uses.
         int result = this.snapshot.hashCode();
-        result = result * 31 + this.spec.hashCode();
+        result = result * 31 + (this.spec == null ? 0 : this.spec.hashCode());
         return result * 31 + this.items.hashCode();
     }
 
