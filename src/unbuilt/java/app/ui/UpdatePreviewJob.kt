@@ -7,6 +7,7 @@ import app.countdown.CountdownGame
 import app.countdown.CountdownRepository
 import app.countdown.state.reloadCountdownLists
 import com.calvolin.gamenotes.countdown.CountdownWidget
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ internal suspend fun updatePreviewJob(
             ChangeResult.ITEM_MISSING -> "这款游戏已不在列表中"
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         exportMessage.value = e.message ?: "更改预览失败，请重试"
     } finally {
         isExporting.value = false
