@@ -189,16 +189,15 @@ class XboxAuthManager(
                 "scope" to config.scope
             )
             val res = requestOAuthToken(form, target)
-            val json = parseJsonObject(res.body, "微软续期")
             if (res.statusCode != 200) {
-                val error = getJsonString("error", json)
+                val error = runCatching { getJsonString("error", parseJsonObject(res.body, "微软续期")) }.getOrNull()
                 // invalid_grant means the refresh token is no longer accepted, so the user must
                 // authorize again. Other non-200 statuses are reported as a retryable read
                 // failure.
                 if (error == "invalid_grant") throwXboxReauthorize()
                 throw XboxApiException("http", "微软续期读取失败（${res.statusCode}），请稍后重试。", false)
             }
-            val refreshed = buildTokenFromResponse(json, token)
+            val refreshed = buildTokenFromResponse(parseJsonObject(res.body, "微软续期"), token)
             saveToken(refreshed, target); refreshed
         }
         val session = authorizeXbox(currentToken, target)
