@@ -430,7 +430,7 @@ public final class XboxPlaytimeKt {
             values.add((ProfileNode) ((Map.Entry) it.next()).getValue());
         }
         if (CollectionUtils.distinct(values).size() <= 1) {
-            return (ProfileNode) CollectionUtils.singleOrNull(values);
+            return (ProfileNode) CollectionUtils.firstOrNull(values);
         }
         AppHelpers.throwIncompleteResponse("Xbox 游玩时长字段");
         throw null;
