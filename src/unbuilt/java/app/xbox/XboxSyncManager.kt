@@ -183,6 +183,7 @@ class XboxSyncManager(
         val isCurrent: () -> Boolean = { requestCounter.get() == requestId && tracker.isActive() }
         awaitingBackgroundVerification = false
         pendingDeviceCode = null
+        authJob?.cancel()
         _loginState.value = XboxLoginState(phase = "requesting", isLoading = true, message = "正在获取授权码…")
         val authFlow: suspend CoroutineScope.() -> Unit = {
             val authManager = activeAuthManager
@@ -222,12 +223,10 @@ class XboxSyncManager(
         authJob?.cancel()
         val pendingAuth = activeAuthManager
         activeAuthManager = null
-        // The close runs asynchronously and is skipped when another request has started since, so
-        // it never tears down a manager that a newer flow picked up.
+        // The close runs asynchronously; the manager is already detached, so no newer flow can
+        // pick it up.
         scope.launch {
-            if (requestCounter.get() == requestId) {
-                pendingAuth?.close(false)
-            }
+            pendingAuth?.close(false)
         }
         _loginState.value = XboxLoginState(message = "已取消授权。")
     }
@@ -287,7 +286,7 @@ class XboxSyncManager(
             }
         }
         val onFinished: suspend () -> Unit = { accountIds.forEach { clearQueued(it) } }
-        val onCancelled: suspend () -> Unit = { accountIds.forEach { sessionContexts[it]?.close(false) } }
+        val onCancelled: suspend () -> Unit = { accountIds.forEach { sessionContexts.remove(it)?.close(false) } }
         val backfill = ACHIEVEMENT_BACKFILL
         // The generation is read before launching, so the run carries the generation that was
         // current when startSync was called.
