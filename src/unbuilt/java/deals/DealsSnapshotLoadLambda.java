@@ -53,14 +53,14 @@ public final class DealsSnapshotLoadLambda extends O2.i_2 implements V2.e_2 {
         // other stores use the code alone. The status record uses this key plus .status.
         String strConcat = (store == Store.PLAYSTATION ? "ps-" : "").concat(region.code);
         DealsRepository dealsRepository = this.preferences;
-        String strReadCachedDeals = DealsRepository.readCachedDeals(dealsRepository, strConcat);
+        String strReadCachedDeals = DealsRepository.readCache(dealsRepository, strConcat);
         DealsSnapshot dealsSnapshotH;
         if (strReadCachedDeals != null) {
             dealsSnapshotH = DealsSupport.parseSnapshot(strReadCachedDeals, store, region);
         } else {
             dealsSnapshotH = null;
         }
-        String strReadBundledDeals = DealsRepository.readBundledDeals(dealsRepository, strConcat);
+        String strReadBundledDeals = DealsRepository.readBundled(dealsRepository, strConcat);
         // The cached snapshot comes first, so on equal updatedAt instants it stays chosen over the
         // bundled one.
         Iterator it = J2.p_2.J0(new DealsSnapshot[]{dealsSnapshotH, strReadBundledDeals != null ? DealsSupport.parseSnapshot(strReadBundledDeals, store, region) : null}).iterator();
@@ -90,7 +90,7 @@ public final class DealsSnapshotLoadLambda extends O2.i_2 implements V2.e_2 {
         }
         DealsSnapshot dealsSnapshot = (DealsSnapshot) next;
         try {
-            String strF = DealsRepository.fetchRemoteDeals(dealsRepository, strConcat);
+            String strF = DealsRepository.fetchRemote(dealsRepository, strConcat);
             if (strF == null) {
                 // A missing or unparsable remote snapshot throws, so the catch below falls back to
                 // the local snapshot.
@@ -116,7 +116,7 @@ public final class DealsSnapshotLoadLambda extends O2.i_2 implements V2.e_2 {
                     String strOrigin = Intrinsics.areEqual(dealsSnapshotH, dealsSnapshot) ? "缓存" : "随包快照";
                     boolean zLimited;
                     if (!zAreEqual) {
-                        DealSource dealSource = dealsSnapshot.dealSource;
+                        DealSource dealSource = dealsSnapshot.source;
                         if (dealSource != null) {
                             String coverage = dealSource.coverage;
                             zLimited = coverage != null && e3.l_2.Y0(coverage, "limited", false);
@@ -145,7 +145,7 @@ public final class DealsSnapshotLoadLambda extends O2.i_2 implements V2.e_2 {
             try {
                 // The status record is optional. A null, failing or unparsable fetch leaves the
                 // last attempt counted as successful.
-                String strStatus = DealsRepository.fetchRemoteDeals(dealsRepository, strConcat + ".status");
+                String strStatus = DealsRepository.fetchRemote(dealsRepository, strConcat + ".status");
                 if (strStatus != null) {
                     w3.c_2 json = DealsSupport.json;
                     objB = (DealsAttempt) json.b(strStatus, DealsAttempt.Companion.serializer());
@@ -160,7 +160,7 @@ public final class DealsSnapshotLoadLambda extends O2.i_2 implements V2.e_2 {
             boolean zLastAttemptFailed = dealsAttempt != null && !Intrinsics.areEqual(dealsAttempt.status, "success");
             boolean zContains;
             if (!zAreEqual) {
-                DealSource dealSource2 = dealsSnapshotParseSnapshot.dealSource;
+                DealSource dealSource2 = dealsSnapshotParseSnapshot.source;
                 String coverage;
                 if (dealSource2 != null && (coverage = dealSource2.coverage) != null && e3.l_2.Y0(coverage, "limited", false)) {
                     zContains = true;
@@ -176,7 +176,7 @@ public final class DealsSnapshotLoadLambda extends O2.i_2 implements V2.e_2 {
             if (zLastAttemptFailed) {
                 str3 = "商店最近一次更新未完整成功，沿用上次有效数据。";
             } else if (!zAreEqual) {
-                DealSource dealSource3 = dealsSnapshotParseSnapshot.dealSource;
+                DealSource dealSource3 = dealsSnapshotParseSnapshot.source;
                 String coverage = dealSource3 != null ? dealSource3.coverage : null;
                 if (coverage != null && e3.l_2.Y0(coverage, "limited", false)) {
                     str3 = "港服公开列表覆盖不完整，请以官方商店为准。";
@@ -206,7 +206,7 @@ public final class DealsSnapshotLoadLambda extends O2.i_2 implements V2.e_2 {
         boolean z;
         if (store != Store.NINTENDO || region != Region.HK) {
             if (dealsSnapshot != null) {
-                DealSource dealSource4 = dealsSnapshot.dealSource;
+                DealSource dealSource4 = dealsSnapshot.source;
                 if (dealSource4 != null) {
                     String coverage = dealSource4.coverage;
                     z = coverage != null && e3.l_2.Y0(coverage, "limited", false);
