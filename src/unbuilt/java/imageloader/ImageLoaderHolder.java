@@ -8,7 +8,7 @@ import com.calvolin.gamenotes.GameNotesApp;
 
 public final class ImageLoaderHolder {
 
-  public static ImageLoader imageLoader;
+  public static volatile ImageLoader imageLoader;
   public static final ImageLoaderHolder lock = new ImageLoaderHolder();
 
 
