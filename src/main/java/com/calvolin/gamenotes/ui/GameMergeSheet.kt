@@ -27,6 +27,7 @@ import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.data.GameRecord
 import com.calvolin.gamenotes.data.detailPlayDuration
 import com.calvolin.gamenotes.data.matchesGame
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -140,6 +141,8 @@ fun GameMergeSheet(
                             // The set is read when the coroutine starts, not when the button is
                             // tapped.
                             merge(selected.toList())
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             // A failure with no message falls back to the generic retry text.
                             error = e.message ?: "合并失败，请重试"
