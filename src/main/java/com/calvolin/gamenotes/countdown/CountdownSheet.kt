@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.ui.PhoneDialog
 import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,6 +71,8 @@ fun CountdownSheet(theme: AppTheme, dismiss: () -> Unit, focusGameId: String? = 
                     previews = store.previewIds()
                 }
                 CountdownWidget.updateAsync(context)
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 error = exception.message ?: "倒计时读取失败"
             }
