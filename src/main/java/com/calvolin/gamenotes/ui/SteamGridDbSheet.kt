@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.sync.SteamGridDbManager
 import com.calvolin.gamenotes.sync.safeSyncError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -177,7 +178,10 @@ private fun refresh(
     scope.launch {
         runCatching { steamGridDb.refresh() }
             .onSuccess { notice.value = if (it == 0) "未发现需要替换的封面" else "已准备 $it 款高清封面" }
-            .onFailure { notice.value = safeSyncError(it) }
+            .onFailure {
+                if (it is CancellationException) throw it
+                notice.value = safeSyncError(it)
+            }
         running.value = false
         revision.intValue++
     }
