@@ -90,7 +90,7 @@ public final class LoginWebViewClient extends WebViewClient {
         // handed to the callback along with the result.
         if (e3.l_2.j1(loginPageState.error) && SonyLogin.isSsoCookieUrl(url)) {
             int attempt = ((PsLoginPageState) stateProvider.getValue()).attempt;
-            webView.evaluateJavascript("JSON.stringify(document.body ? document.body.innerText : '')", new JsResultCallback(
+            webView.evaluateJavascript("document.body ? document.body.innerText : ''", new JsResultCallback(
                     attempt,
                     webView,
                     this,
