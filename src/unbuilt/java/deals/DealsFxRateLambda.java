@@ -41,10 +41,10 @@ public final class DealsFxRateLambda extends O2.i_2 implements V2.e_2 {
         ResultKt.throwOnFailure(p0);
         CoroutineScope coroutineScope = (CoroutineScope) this.bankCode;
         DealsRepository dealsRepository = this.preferences;
-        String strReadCachedDeals = DealsRepository.readCachedDeals(dealsRepository, "fx");
+        String strReadCachedDeals = DealsRepository.readCache(dealsRepository, "fx");
         DealsExchange dealsExchangeParseExchangeRates = null;
         DealsExchange dealsExchangeCached = strReadCachedDeals != null ? DealsSupport.parseExchangeRates(strReadCachedDeals) : null;
-        String strReadBundledDeals = DealsRepository.readBundledDeals(dealsRepository, "fx");
+        String strReadBundledDeals = DealsRepository.readBundled(dealsRepository, "fx");
         // Cached rates come first. On equal quote dates the cached copy stays chosen, because only
         // a strictly later date replaces it.
         Iterator it = J2.p_2.J0(new DealsExchange[]{dealsExchangeCached, strReadBundledDeals != null ? DealsSupport.parseExchangeRates(strReadBundledDeals) : null}).iterator();
@@ -73,7 +73,7 @@ public final class DealsFxRateLambda extends O2.i_2 implements V2.e_2 {
         try {
             // Any exception from the fetch becomes a failure and is treated like an absent
             // response, leaving the local rates in use.
-            objB = DealsRepository.fetchRemoteDeals(dealsRepository, "fx");
+            objB = DealsRepository.fetchRemote(dealsRepository, "fx");
         } catch (Throwable th) {
             objB = ResultKt.createFailure(th);
         }
