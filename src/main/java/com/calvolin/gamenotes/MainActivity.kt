@@ -31,16 +31,16 @@ import kotlinx.coroutines.withContext
 class MainActivity : ComponentActivity() {
     // The countdown sheet request: a request number, so the same game opens again, and the game
     // to focus (null when the widget showed none).
-    internal val rootPair = mutableStateOf<Pair<Long, String?>?>(null)
+    internal val countdownRequest = mutableStateOf<Pair<Long, String?>?>(null)
     // The latest archive-widget request; 0 while none came.
-    internal val rootState = mutableLongStateOf(0L)
+    internal val archiveHomeRequest = mutableLongStateOf(0L)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A recreated activity has shown its start link already.
         if (savedInstanceState == null) handleIntent(intent)
         // The flip cards and the banner follow the system's animation setting.
-        setContent { CompositionLocalProvider(LocalReducedMotion provides rememberReducedMotion()) { GameNotesRoot(countdownRequest = rootPair.value, archiveHomeRequest = rootState.longValue) } }
+        setContent { CompositionLocalProvider(LocalReducedMotion provides rememberReducedMotion()) { GameNotesRoot(countdownRequest = countdownRequest.value, archiveHomeRequest = archiveHomeRequest.longValue) } }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -54,8 +54,8 @@ class MainActivity : ComponentActivity() {
         val link = intent.dataString
         when {
             intent.getBooleanExtra("open_release_countdowns", false) ->
-                rootPair.value = SystemClock.uptimeMillis() to intent.getStringExtra("release_countdown_id")?.takeIf { it.isNotBlank() }
-            LansaVelRoute.isHomeLink(link) -> rootState.longValue = SystemClock.uptimeMillis()
+                countdownRequest.value = SystemClock.uptimeMillis() to intent.getStringExtra("release_countdown_id")?.takeIf { it.isNotBlank() }
+            LansaVelRoute.isHomeLink(link) -> archiveHomeRequest.longValue = SystemClock.uptimeMillis()
             intent.data?.host == "auth" -> intent.data?.let { uri -> lifecycleScope.launch { nintendoAuthHandler(uri) } }
         }
     }
