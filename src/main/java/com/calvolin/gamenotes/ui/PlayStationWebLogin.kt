@@ -64,6 +64,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.calvolin.gamenotes.data.AppTheme
 import com.calvolin.gamenotes.sync.PS_DEFAULT_LOGIN_METHOD
+import com.calvolin.gamenotes.sync.PS_LOGIN_TIMEOUT_MS
 import com.calvolin.gamenotes.sync.PS_NPSSO
 import com.calvolin.gamenotes.sync.PsBrowserLoginProgress
 import com.calvolin.gamenotes.sync.PsCredentialResult
@@ -191,7 +192,7 @@ private fun InAppPsLogin(
     LaunchedEffect(loadingAttempt, loading) {
         if (!login.loading) return@LaunchedEffect
         val attempt = login.attempt
-        delay(30_000L)
+        delay(PS_LOGIN_TIMEOUT_MS)
         if (login.attempt == attempt && login.loading) {
             login = login.fail(
                 attempt,
@@ -287,7 +288,7 @@ private fun InAppPsLogin(
                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp)
                     )
                     TextButton(
-                        onClick = PsLoginLambda0(requestedUrlState, webState, generationState, loginState, webReadyState),
+                        onClick = PsLoginRetryClick(requestedUrlState, webState, generationState, loginState, webReadyState),
                         modifier = Modifier.fillMaxWidth(),
                         content = PsLoginRetryLabel(requestedUrlState)
                     )
@@ -613,7 +614,7 @@ internal fun load(
 }
 
 // The retry reloads the page that was requested last; from the credential page it signs in again.
-internal fun lambdaBody(
+internal fun retryPsLogin(
     requestedUrlState: MutableState<String>,
     webState: MutableState<WebView?>,
     generationState: MutableIntState,

@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 import com.calvolin.gamenotes.sync.PsLoginPageState
 
 /**
- * Zero-argument callback that passes its captured states to lambdaBody each time it runs.
+ * Zero-argument callback that passes its captured states to retryPsLogin each time it runs.
  */
-internal class PsLoginLambda0(
+internal class PsLoginRetryClick(
     private val requestedUrlState: MutableState<String>,
     private val webState: MutableState<WebView?>,
     private val generationState: MutableIntState,
@@ -17,5 +17,5 @@ internal class PsLoginLambda0(
     private val webReadyState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() =
-        lambdaBody(requestedUrlState, webState, generationState, loginState, webReadyState)
+        retryPsLogin(requestedUrlState, webState, generationState, loginState, webReadyState)
 }
