@@ -92,7 +92,7 @@ class CountdownStore(private val context: Context) {
                 (it.canonicalKey.isBlank() || localCanonicalKeys[it.canonicalKey] == null)
         }
         val merged = local.games + additions
-        if (merged.size > 24) {
+        if (merged.size > COUNTDOWN_LIBRARY_LIMIT) {
             throw IllegalArgumentException("合并后倒计时游戏超过 24 款，请先整理列表或选择替换")
         }
         // Map incoming ids onto the local game they matched, so incoming previews keep pointing at a kept entry.
@@ -108,7 +108,7 @@ class CountdownStore(private val context: Context) {
         val previews = (normalizedPreviewIds(local) + incoming.widgetGameIDs.mapNotNull(remappedIds::get))
             .distinct()
             .filter { id -> merged.any { it.id == id } }
-            .take(6)
+            .take(COUNTDOWN_PREVIEW_LIMIT)
         return CountdownDocument(games = sortedCountdowns(merged), widgetGameIDs = previews)
     }
 
@@ -118,7 +118,7 @@ class CountdownStore(private val context: Context) {
         val games = document.games
         // The limit applies only to new ids, so an existing game can still be edited when the list
         // is full.
-        if (games.none { it.id == game.id } && games.size >= 24) {
+        if (games.none { it.id == game.id } && games.size >= COUNTDOWN_LIBRARY_LIMIT) {
             throw IllegalArgumentException("最多收藏 24 款倒计时游戏")
         }
         // Other ids only, so re-saving the same game never conflicts with itself.
@@ -151,7 +151,7 @@ class CountdownStore(private val context: Context) {
         return if (id in current) {
             commit(document.copy(widgetGameIDs = current.filterNot { it == id }))
             CountdownToggleResult.REMOVED
-        } else if (current.size >= 6) {
+        } else if (current.size >= COUNTDOWN_PREVIEW_LIMIT) {
             CountdownToggleResult.FULL
         } else {
             commit(document.copy(widgetGameIDs = current + id))
@@ -184,7 +184,7 @@ class CountdownStore(private val context: Context) {
             if (games.any { it.sourceKey == cleanSource || (cleanCanonical.isNotBlank() && it.canonicalKey == cleanCanonical) }) {
                 return CountdownAddResult.DUPLICATE
             }
-            if (games.size >= 24) return CountdownAddResult.FULL
+            if (games.size >= COUNTDOWN_LIBRARY_LIMIT) return CountdownAddResult.FULL
         }
         // The cover is downloaded outside the lock, so the list is checked again before committing.
         val cover = runCatching { cacheRemoteCover(coverUrl) }.getOrDefault("")
@@ -193,7 +193,7 @@ class CountdownStore(private val context: Context) {
             val games = document.games
             when {
                 games.any { it.sourceKey == cleanSource || (cleanCanonical.isNotBlank() && it.canonicalKey == cleanCanonical) } -> CountdownAddResult.DUPLICATE
-                games.size >= 24 -> CountdownAddResult.FULL
+                games.size >= COUNTDOWN_LIBRARY_LIMIT -> CountdownAddResult.FULL
                 else -> try {
                     commit(document.copy(games = sortedCountdowns(games + pending.copy(coverPath = cover))))
                     CountdownAddResult.ADDED

@@ -163,7 +163,7 @@ internal object ExportRenderer {
         require(validGames.isNotEmpty()) { "当前没有可以导出的游戏" }
         val prepared = prepareCovers(context, validGames)
         // Each image holds at most 99 games in compact mode and 18 in detailed mode.
-        val pages = exportPages(prepared, if (compact) 99 else 18)
+        val pages = exportPages(prepared, if (compact) ExportSpec.COMPACT_PAGE else ExportSpec.DETAILED_PAGE)
         val palette = ExportPalette(theme, mcScoreEnabled(context))
         val drawing = NativeExportDrawing(context, palette)
         val avatarBitmap = loadAvatar(context, avatar)
@@ -171,10 +171,10 @@ internal object ExportRenderer {
         try {
             pages.forEach { page ->
                 val height = if (compact) ExportSpec.compactHeight(page.games.size) else ExportSpec.detailedHeight(page.games.size)
-                val bitmap = newBitmap(1200, height)
+                val bitmap = newBitmap(ExportSpec.LIST_WIDTH, height)
                 try {
                     val canvas = Canvas(bitmap)
-                    drawing.background(canvas, 1200, height, true)
+                    drawing.background(canvas, ExportSpec.LIST_WIDTH, height, true)
                     val head = if (compact) "简略导出" else "详细导出"
                     val meta = "$head · $condition · 第 ${page.number}/${page.pageCount} 张 · 共 ${page.totalCount} 款"
                     drawListHeader(canvas, drawing, title, meta, page.totalHours, avatarBitmap)
@@ -227,7 +227,7 @@ internal object ExportRenderer {
         val drawing = NativeExportDrawing(context, ExportPalette(theme, mcScoreEnabled(context)))
         val draw = NativeSinglePoster(drawing, prepared, title, subtitle)
         // A scale of 1 means layout units equal output pixels.
-        val export = ExportSpec.fixedRaster(1080, draw.height, 1)
+        val export = ExportSpec.fixedRaster(ExportSpec.SINGLE_WIDTH, draw.height, 1)
         val bitmap = newBitmap(export.width, export.height)
         var cover: Bitmap? = null
         var avatarBitmap: Bitmap? = null
@@ -265,7 +265,7 @@ internal object ExportRenderer {
             val prepared = prepareCovers(context, visibleGames)
             val drawing = NativeExportDrawing(context, ExportPalette(theme))
             val draw = NativeSummaryPoster(drawing, allGames, storedSummary, title)
-            val export = ExportSpec.raster(430, draw.height, 3.0)
+            val export = ExportSpec.raster(ExportSpec.SUMMARY_WIDTH, draw.height, 3.0)
             val bitmap = newBitmap(export.width, export.height)
             val covers = LinkedHashMap<String, Bitmap?>()
             var avatarBitmap: Bitmap? = null
@@ -303,7 +303,7 @@ internal object ExportRenderer {
             val draw = NativeStatisticsPoster(
                 drawing, validExportGames(games), title, currency, categoryHours
             )
-            val export = ExportSpec.fixedRaster(440, draw.height, 3)
+            val export = ExportSpec.fixedRaster(ExportSpec.STATISTICS_WIDTH, draw.height, 3)
             val bitmap = newBitmap(export.width, export.height)
             var avatarBitmap: Bitmap? = null
             try {
@@ -390,7 +390,7 @@ internal object ExportRenderer {
             FileOutputStream(temporary).use { out ->
                 val jpeg = name.endsWith(".jpg")
                 val format = if (jpeg) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG
-                if (!bitmap.compress(format, if (jpeg) 95 else 100, out)) error("图片写入失败")
+                if (!bitmap.compress(format, if (jpeg) ExportSpec.JPEG_QUALITY else 100, out)) error("图片写入失败")
             }
             check(temporary.renameTo(file)) { "图片保存失败" }
         } finally {

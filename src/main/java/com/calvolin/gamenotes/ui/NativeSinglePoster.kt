@@ -87,19 +87,19 @@ internal class NativeSinglePoster(
         29 + signatureHeight + 42 + 32
 
     fun draw(context: Context, canvas: Canvas, cover: Bitmap?, avatar: Bitmap?) {
-        exportDrawing.background(canvas, 1080, height)
+        exportDrawing.background(canvas, ExportSpec.SINGLE_WIDTH, height)
         val margin = 32f
         val padding = 42f
         val radius = if (exportDrawing.palette.dark) 8f else 42f
         exportDrawing.panel(
             canvas,
-            RectF(margin, margin, 1080 - margin, height - margin),
+            RectF(margin, margin, ExportSpec.SINGLE_WIDTH - margin, height - margin),
             radius,
             border = if (exportDrawing.palette.dark) 4f else 2f
         )
         var y = margin + padding
         val left = margin + padding
-        val right = 1080 - margin - padding
+        val right = ExportSpec.SINGLE_WIDTH - margin - padding
         exportDrawing.draw(canvas, watermark, left, y)
         y += watermark.height + 36
         val coverRect = RectF(left, y, left + 280, y + 280)

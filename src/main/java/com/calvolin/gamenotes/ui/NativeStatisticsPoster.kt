@@ -91,7 +91,7 @@ internal class NativeStatisticsPoster(
     }
 
     fun draw(canvas: Canvas, avatar: Bitmap?) {
-        d.background(canvas, 440, height, false)
+        d.background(canvas, ExportSpec.STATISTICS_WIDTH, height, false)
 
         d.avatar(canvas, RectF(182f, 32f, 258f, 108f), avatar, 2f)
         d.draw(canvas, heading, 20f, 120f)

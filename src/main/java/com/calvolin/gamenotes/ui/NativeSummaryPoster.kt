@@ -54,7 +54,7 @@ internal class NativeSummaryPoster(
     val height = headerHeight + platformHeights.sum() + choiceHeights.sum() + 50
 
     fun draw(canvas: Canvas, avatar: Bitmap?, covers: Map<String, Bitmap?>) {
-        d.background(canvas, 430, height)
+        d.background(canvas, ExportSpec.SUMMARY_WIDTH, height)
         val avatarRect = RectF(175f, 24f, 255f, 104f)
         d.avatar(canvas, avatarRect, avatar, 2f)
         d.draw(canvas, heading, 20f, 116f)
