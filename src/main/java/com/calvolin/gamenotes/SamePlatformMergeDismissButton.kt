@@ -12,21 +12,21 @@ import androidx.compose.ui.res.stringResource
 fun SamePlatformMergeDismissButton(
     prefs: SharedPreferences,
     vm: MainViewModel,
-    state: MutableState<String?>
+    prompt: MutableState<String?>
 ) {
-    // Builds a new set with idstr + … instead of changing the one getStringSet returned. The
-    // account is saved before state is cleared, because clearing first would lose it.
+    // Builds a new set with prompted + … instead of changing the one getStringSet returned. The
+    // account is saved before prompt is cleared, because clearing first would lose it.
     TextButton(
         onClick = {
-            val idstr = prefs.getStringSet("samePlatformMergePrompted", emptySet()) ?: emptySet()
+            val prompted = prefs.getStringSet("samePlatformMergePrompted", emptySet()) ?: emptySet()
             prefs.edit()
                 .putStringSet(
                     "samePlatformMergePrompted",
-                    idstr + (state.value ?: "")
+                    prompted + (prompt.value ?: "")
                 )
                 .apply()
             vm.setSamePlatformMerge(false)
-            state.value = null
+            prompt.value = null
         }
     ) {
         Text(stringResource(R.string.gamenotes_samePlatformMergeDismiss))

@@ -8,7 +8,7 @@ internal suspend fun GameRepository.permanentlyDelete(cleanup: List<GameRecord>)
         .map { it.localCoverPath }
         .filter { it.isNotBlank() }
         .toSet()
-    val iconRootPrefix = context.filesDir.canonicalPath + File.separator
+    val filesPrefix = context.filesDir.canonicalPath + File.separator
     // Covers still used by an active record are kept. Only regular files under filesDir are
     // deleted, and errors are ignored.
     cleanup.mapNotNull { it.localCoverPath.takeIf { path -> path.isNotBlank() } }
@@ -17,7 +17,7 @@ internal suspend fun GameRepository.permanentlyDelete(cleanup: List<GameRecord>)
         .forEach { path ->
             runCatching {
                 val file = File(path)
-                if (file.isFile && file.canonicalPath.startsWith(iconRootPrefix)) {
+                if (file.isFile && file.canonicalPath.startsWith(filesPrefix)) {
                     file.delete()
                 }
             }

@@ -15,25 +15,24 @@ internal suspend fun prepareCoversBody(
 ): List<GameRecord> {
     val coverCache = CoverCache(context)
     val repository = GameRepository(context)
-    // A mutable holder, so the external-cover action can set this flag from inside its lambda.
-    val changed = Ref.BooleanRef()
+    // A mutable holder, so the download action can set this flag from inside its lambda.
+    val announced = Ref.BooleanRef()
     // Returns the game list with covers prepared; callers use this list, not the input.
-    val updatedGames = prepareExportCovers(
+    return prepareExportCovers(
         games,
         coverCache.coverLoadAction(),
-        scope.coverFailureAction(context),
-        coverExternalAction(changed, context, coverCache),
+        scope.coverReadableAction(context),
+        coverDownloadAction(announced, context, coverCache),
         coverSaveAction(repository)
     )
-    return updatedGames
 }
 
 // The steps of prepareExportCovers: a cover counts as ready once it decodes, a missing one is
 // fetched into the cache (with one notice per export) and the cached cover is stored on the record.
-private fun CoroutineScope.coverFailureAction(context: Context): suspend (GameRecord) -> Boolean =
+private fun CoroutineScope.coverReadableAction(context: Context): suspend (GameRecord) -> Boolean =
     { hasLoadableCover(context, it) }
 
-private fun coverExternalAction(announced: Ref.BooleanRef, context: Context, cache: CoverCache): suspend (GameRecord) -> GameRecord =
+private fun coverDownloadAction(announced: Ref.BooleanRef, context: Context, cache: CoverCache): suspend (GameRecord) -> GameRecord =
     { announceAndEnsureCover(announced, context, cache, it) }
 
 private fun coverSaveAction(repository: GameRepository): suspend (GameRecord) -> Unit =

@@ -82,7 +82,7 @@ internal class GameEditorContent(
     private val score: MutableFloatState,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    override fun invoke(columnScope: ColumnScope) {
         val title = if (initial.name.isBlank()) "新增记录" else "编辑记录"
         // Saving requires no validation message, no save in progress and no category deletion
         // running. The second argument is true only when the draft's hours differ from the initial
@@ -105,7 +105,7 @@ internal class GameEditorContent(
         // weight(1f) gives the scrolling form the remaining height, so the top bar and validation
         // message stay in place.
         Column(
-            with(p1) { Modifier.weight(1f) }.fillMaxWidth().verticalScroll(rememberScrollState()).padding(start = 20.dp, end = 20.dp, bottom = 24.dp),
+            with(columnScope) { Modifier.weight(1f) }.fillMaxWidth().verticalScroll(rememberScrollState()).padding(start = 20.dp, end = 20.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             CoverEditingPanel(

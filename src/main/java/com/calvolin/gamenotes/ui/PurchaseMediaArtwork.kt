@@ -25,7 +25,7 @@ internal object PurchaseMediaArtwork {
             PurchaseBadge.DOWNLOAD -> error("Download uses a vector marker")
         }
         // A failed decode throws with the resource id rather than caching a blank.
-        val source_bitmap = BitmapFactory.decodeResource(context.resources, resource) ?: error("购买形式图片缺失：$resource")
-        Bitmap.createBitmap(source_bitmap, source.left, source.top, source.width(), source.height()).also { source_bitmap.recycle() }
+        val decoded = BitmapFactory.decodeResource(context.resources, resource) ?: error("购买形式图片缺失：$resource")
+        Bitmap.createBitmap(decoded, source.left, source.top, source.width(), source.height()).also { decoded.recycle() }
     }
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class UpcomingPageCollectLambda(
     private val item: UpcomingItem,
     private val scope: CoroutineScope,
-    private val collectingDelegate: MutableState<String?>,
-    private val storeDelegate: MutableState<UpcomingStore>,
+    private val collectingState: MutableState<String?>,
+    private val storeState: MutableState<UpcomingStore>,
     private val context: Context,
     private val countdown: CountdownStore,
-    private val noticeDelegate: MutableState<String?>
+    private val noticeState: MutableState<String?>
 ) : Function1<UpcomingVersion, Unit> {
     /**
      * Passes the captured values to collectUpcoming, with the item just before the selected
@@ -31,12 +31,12 @@ internal class UpcomingPageCollectLambda(
     override fun invoke(selected: UpcomingVersion) {
         collectUpcoming(
             scope,
-            collectingDelegate.value,
-            { collectingDelegate.value = it },
-            storeDelegate.value,
+            collectingState.value,
+            { collectingState.value = it },
+            storeState.value,
             context,
             countdown,
-            { noticeDelegate.value = it },
+            { noticeState.value = it },
             item,
             selected
         )

@@ -18,30 +18,30 @@ import kotlinx.coroutines.CoroutineScope
 internal class UpcomingPageItemContent(
     private val items: List<UpcomingItem>,
     private val theme: AppTheme,
-    private val storeDelegate: MutableState<UpcomingStore>,
-    private val regionDelegate: MutableState<DealsRegion>,
+    private val storeState: MutableState<UpcomingStore>,
+    private val regionState: MutableState<DealsRegion>,
     private val context: Context,
     private val scope: CoroutineScope,
     private val countdown: CountdownStore,
-    private val exchangeDelegate: MutableState<DealsExchange?>,
-    private val collectingDelegate: MutableState<String?>,
-    private val noticeDelegate: MutableState<String?>,
+    private val exchangeState: MutableState<DealsExchange?>,
+    private val collectingState: MutableState<String?>,
+    private val noticeState: MutableState<String?>,
 ) {
     @Composable
     fun LazyItemScope.Content(index: Int) {
         // index must fall within items, or this throws.
         val item = items[index]
-        val store = storeDelegate.value
-        val region = regionDelegate.value
-        val exchange = exchangeDelegate.value
-        val collected = collectingDelegate.value == item.key
+        val store = storeState.value
+        val region = regionState.value
+        val exchange = exchangeState.value
+        val collected = collectingState.value == item.key
         // 仅在依赖变化或尚未缓存时重新创建回调
-        val onOpen: (UpcomingVersion) -> Unit = remember(storeDelegate, regionDelegate, context) {
-            { version -> openOfficialUpcoming(context, storeDelegate.value, regionDelegate.value, { noticeDelegate.value = it }, version) }
+        val onOpen: (UpcomingVersion) -> Unit = remember(storeState, regionState, context) {
+            { version -> openOfficialUpcoming(context, storeState.value, regionState.value, { noticeState.value = it }, version) }
         }
         // item is one of the keys, so each row keeps a callback bound to its own item.
-        val onCollect = remember(storeDelegate, scope, countdown, context, item) {
-            UpcomingPageCollectLambda(item, scope, collectingDelegate, storeDelegate, context, countdown, noticeDelegate)
+        val onCollect = remember(storeState, scope, countdown, context, item) {
+            UpcomingPageCollectLambda(item, scope, collectingState, storeState, context, countdown, noticeState)
         }
         UpcomingCard(item, store, region, exchange, theme, collected, onOpen, onCollect)
     }
