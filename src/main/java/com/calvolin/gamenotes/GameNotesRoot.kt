@@ -473,7 +473,7 @@ fun GameNotesRoot(vm: MainViewModel = viewModel(), countdownRequest: Pair<Long, 
         }
         if (settings.value) {
             val exportJsonFile = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
-                if (uri != null) scope.launch { exportJson(vm, context, uri, message as MutableState<String?>) }
+                if (uri != null) scope.launch { exportJson(vm, context, uri, message) }
             }
             val restoreFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> importUri.value = uri }
             SettingsSheet(

@@ -13,7 +13,7 @@ suspend  fun exportJson(
     model: MainViewModel,
     context: Context,
     uri: Uri,
-    message: MutableState<String?>
+    message: MutableState<String>
 ) {
     // Failures from export() and from writing are both shown in message. A null output stream is
     // turned into an error so it also reaches onFailure.

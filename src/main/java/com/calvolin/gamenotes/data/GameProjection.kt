@@ -155,12 +155,11 @@ private fun projectedGroupHoursByGame(
     sourcesByGame: Map<String, List<GameSource>>,
 ): Double = members.sumOf { member ->
     val gameSources = sourcesByGame[member.id].orEmpty()
-    val exactHours = when {
+    when {
         gameSources.isEmpty() -> member.hours
         member.manualHoursOffset != null -> member.manualHoursOffset + gameSources.sumOf { it.peakHours ?: it.hours }
         else -> gameSources.sumOf { it.hours }
     }
-    exactHours
 }.coerceAtLeast(0.0)
 
 fun projectSamePlatformAccounts(

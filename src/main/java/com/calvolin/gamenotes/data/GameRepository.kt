@@ -169,7 +169,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
     ): List<GameRecord> {
         // A group needs at least two distinct ids.
         if (memberIds.size <= 1 || memberIds.size != memberIds.distinct().size) {
-            throw IllegalArgumentException("合并列表已变化，请重新打开游戏".toString())
+            throw IllegalArgumentException("合并列表已变化，请重新打开游戏")
         }
         val sources = dao.allSources()
         val active = dao.activeRecords().filter { it.hiddenAt == null }
@@ -187,7 +187,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
     ): GameRecord {
         val members = memberIds.map { id ->
             requireNotNull(dao.find(id)?.takeIf { it.deletedAt == null }) {
-                "账号合并关系已变化，请重新打开游戏".toString()
+                "账号合并关系已变化，请重新打开游戏"
             }
         }
         val sources = dao.allSources().groupBy { it.gameId }
@@ -209,7 +209,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
     }
     suspend fun removeCategoryEverywhere(name: String): Int {
         val key = identityName(name)
-        require(key.isNotBlank()) { "游戏类型不能为空".toString() }
+        require(key.isNotBlank()) { "游戏类型不能为空" }
         // Records are rewritten against every removed key, not just the new one. Only records
         // whose categories change are saved, and their count is returned.
         val deletionKeys = categories.removedKeys() + key
@@ -444,7 +444,7 @@ class GameRepository(internal val context: Context, private val database: GameDa
     suspend fun importBackup(uri: Uri, overwrite: Boolean = false) = withContext(Dispatchers.IO) {
         val envelope = context.contentResolver.openInputStream(uri)?.use {
             BackupArchive.read(it, File(context.filesDir, "restored-covers"))
-        } ?: error("无法读取备份文件".toString())
+        } ?: error("无法读取备份文件")
         // The countdown is validated before any game data changes, so an invalid document aborts
         // the whole restore.
         CountdownStore(context).let { store ->

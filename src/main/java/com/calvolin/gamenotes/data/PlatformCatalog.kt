@@ -49,10 +49,9 @@ fun gamePlatformChoices(record: GameRecord): List<String> {
         .map { canonicalGamePlatform(it) }
         .filter { it.isNotBlank() }
     // A bare "PlayStation" is dropped when a specific PlayStation model is present.
-    val withoutGenericPlaystation = if (platforms.any { it.startsWith("PlayStation ") }) {
+    return if (platforms.any { it.startsWith("PlayStation ") }) {
         platforms.filterNot { it == "PlayStation" }
     } else {
         platforms
     }
-    return withoutGenericPlaystation
 }

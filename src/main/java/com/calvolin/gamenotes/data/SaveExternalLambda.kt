@@ -114,10 +114,10 @@ internal suspend fun saveExternalRecord(
                 // With no source yet, the offset becomes the local excess: 30 local hours against
                 // a 25-hour source gives 5.
                 existingSource.isEmpty() -> existing.hours - (sourceForRecord.peakHours ?: sourceForRecord.hours)
-                roundedLegacySteamSource -> existing.manualHoursOffset + (matchedSource!!.peakHours ?: matchedSource.hours) - sourceForRecord.hours
+                roundedLegacySteamSource -> existing.manualHoursOffset + (matchedSource.peakHours ?: matchedSource.hours) - sourceForRecord.hours
                 // Folds both old sources into one: offset 2, matched 10, alias 5, new 15 gives 2
                 // again.
-                redundantMatchedSource != null -> existing.manualHoursOffset + (matchedSource!!.peakHours ?: matchedSource.hours) + (redundantMatchedSource.peakHours ?: redundantMatchedSource.hours) - (sourceForRecord.peakHours ?: sourceForRecord.hours)
+                redundantMatchedSource != null -> existing.manualHoursOffset + (matchedSource.peakHours ?: matchedSource.hours) + (redundantMatchedSource.peakHours ?: redundantMatchedSource.hours) - (sourceForRecord.peakHours ?: sourceForRecord.hours)
                 else -> existing.manualHoursOffset
             },
             playStatuses = existing.playStatuses,

@@ -98,7 +98,7 @@ fun psCredentialResponse(body: String, httpStatus: Int? = null): PsCredentialRes
         isInvalidLogin || httpStatus == 401 ->
             "Sony 未识别到有效的网页登录状态。请在同一个网页环境登录要同步的 PSN 账号，再打开 NPSSO 页面。应用内网页与浏览器不能混用；PS App 或主机登录不能代替网页登录。"
         // nonSuccessStatus is true only when httpStatus is non-null.
-        nonSuccessStatus -> psLoginHttpError(httpStatus!!)
+        nonSuccessStatus -> psLoginHttpError(httpStatus)
         else -> PS_LOGIN_INVALID_CREDENTIAL_HELP
     }
     return PsCredentialResult.Failed(message)

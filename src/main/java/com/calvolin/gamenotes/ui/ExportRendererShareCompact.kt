@@ -14,6 +14,5 @@ internal suspend fun shareCompactBody(
     condition: String
 ): List<File> {
     // A long list can render to several page files, returned in order.
-    val pageFiles = ExportRenderer.renderCompactPages(context, games, theme, title, avatar, condition)
-    return pageFiles
+    return ExportRenderer.renderCompactPages(context, games, theme, title, avatar, condition)
 }

@@ -14,7 +14,7 @@ internal suspend fun shareDetailedBody(
     condition: String
 ): List<File> {
     // The detailed layout may need more than one image, so this returns a list.
-    val detailedImages = ExportRenderer.renderDetailed(
+    return ExportRenderer.renderDetailed(
         context,
         games,
         theme,
@@ -22,5 +22,4 @@ internal suspend fun shareDetailedBody(
         avatar,
         condition
     )
-    return detailedImages
 }

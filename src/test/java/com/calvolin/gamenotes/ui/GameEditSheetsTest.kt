@@ -94,7 +94,7 @@ class GameEditSheetsTest {
         compose.onNodeWithText("应用到 1 款游戏").assertIsNotEnabled()
         compose.onNode(date).performTextReplacement("2023-02-28")
         compose.onNodeWithText("应用到 1 款游戏").performClick()
-        assertEquals("2023-02-28" to true, edited!!.completionDate to edited!!.manualCompletionDate)
+        assertEquals("2023-02-28" to true, edited!!.completionDate to edited.manualCompletionDate)
     }
 
     @Test
