@@ -4,9 +4,9 @@ import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects [collector] and stores every emitted value in [state].
+ * Collects [flow] and stores every emitted value in [state].
  */
-suspend fun FlowCollectJob(collector: Flow<Any?>, state: ProduceStateScope<Any?>) {
+suspend fun FlowCollectJob(flow: Flow<Any?>, state: ProduceStateScope<Any?>) {
     // Suspends until the flow completes; state keeps the last emitted value.
-    collector.collect { state.value = it }
+    flow.collect { state.value = it }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Collects [collector] into [state] while [scope] is at least in [lifecycle].
+ * Collects [flow] into [state] while [lifecycle] is at least in [minActiveState].
  */
-suspend fun SourceObserver(state: ProduceStateScope<Any?>, scope: Lifecycle, lifecycle: Lifecycle.State, dispatcher: CoroutineContext, collector: Flow<Any?>) {
+suspend fun SourceObserver(state: ProduceStateScope<Any?>, lifecycle: Lifecycle, minActiveState: Lifecycle.State, dispatcher: CoroutineContext, flow: Flow<Any?>) {
     // Cancels collection below the given state, restarts it on return, and suspends until the
     // lifecycle is destroyed.
-    scope.repeatOnLifecycle(lifecycle) {
-        SourceSyncJob(dispatcher, collector, state)
+    lifecycle.repeatOnLifecycle(minActiveState) {
+        SourceSyncJob(dispatcher, flow, state)
     }
 }

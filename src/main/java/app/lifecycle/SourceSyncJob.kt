@@ -7,15 +7,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Collects [collector] into [state], switching to [dispatcher] unless it is empty.
+ * Collects [flow] into [state], switching to [dispatcher] unless it is empty.
  */
-suspend fun SourceSyncJob(dispatcher: CoroutineContext, collector: Flow<Any?>, state: ProduceStateScope<Any?>) {
+suspend fun SourceSyncJob(dispatcher: CoroutineContext, flow: Flow<Any?>, state: ProduceStateScope<Any?>) {
     // An empty context would change nothing, so collect in place without calling withContext.
     if (dispatcher == EmptyCoroutineContext) {
-        collector.collect { state.value = it }
+        flow.collect { state.value = it }
     } else {
         withContext(dispatcher) {
-            FlowCollectJob(collector, state)
+            FlowCollectJob(flow, state)
         }
     }
 }

@@ -21,21 +21,21 @@ public final class AuthDiagnostic {
     /**
      * Only the status may be null; any other null argument throws at construction.
      */
-    public AuthDiagnostic(AuthStage stage, Integer num, AuthErrorKind result, AuthRedirect redirect, ResponseKind body) {
+    public AuthDiagnostic(AuthStage stage, Integer status, AuthErrorKind result, AuthRedirect redirect, ResponseKind body) {
         Intrinsics.checkNotNullParameter(stage, "stage");
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(redirect, "redirect");
         Intrinsics.checkNotNullParameter(body, "body");
         this.stage = stage;
-        this.status = num;
+        this.status = status;
         this.result = result;
         this.redirect = redirect;
         this.body = body;
     }
 
     // Redirect is always NONE here; bit 16 of the mask makes the body EMPTY.
-    public AuthDiagnostic(AuthStage authStage, Integer num, AuthErrorKind authErrorKind, ResponseKind responseKind, int i2) {
-        this(authStage, num, authErrorKind, AuthRedirect.NONE, (i2 & 16) != 0 ? ResponseKind.EMPTY : responseKind);
+    public AuthDiagnostic(AuthStage authStage, Integer num, AuthErrorKind authErrorKind, ResponseKind responseKind, int defaults) {
+        this(authStage, num, authErrorKind, AuthRedirect.NONE, (defaults & 16) != 0 ? ResponseKind.EMPTY : responseKind);
     }
 
     /**

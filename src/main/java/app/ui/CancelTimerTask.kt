@@ -4,10 +4,10 @@ import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.CoroutineScope
 
 internal class CancelTimerTask(
-    private val timer: ScrollState
+    private val scrollState: ScrollState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Jumps to offset 0 without animation, suspending until it is applied.
-        timer.scrollTo(0)
+        scrollState.scrollTo(0)
     }
 }
