@@ -140,12 +140,11 @@ object LansaVelFace {
         }
         // The larger accent title is used only when at least one day has a value.
         label(canvas, title, pad, 57f, w - pad * 2f, 27f, if (hasDaily) 21f else 14f, if (hasDaily) accent else muted, true)
+        // The warning sits above the bars, whose tops never rise past y = 88, so it shows at every height.
+        if (period.incomplete) label(canvas, "记录可能不完整", w - 105f, 34f, 90f, 16f, 9f, muted, false)
         val chartHigh = h - 29f
         // With chartHigh = h - 29, the bars are skipped when the height is 126 or less.
-        if (chartHigh <= 97f) {
-            if (period.incomplete) label(canvas, "记录可能不完整", w - 105f, 34f, 90f, 16f, 9f, muted, false)
-            return
-        }
+        if (chartHigh <= 97f) return
 
         // Days without a value are ignored, and the floor of 1 keeps the division below from being
         // by zero.
@@ -162,9 +161,6 @@ object LansaVelFace {
             val barHeight = if (minutes == null) 2f else max(3f, (chartHigh - 88f) * minutes.coerceAtLeast(0L) / maximum)
             val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { setColor(if (minutes == null) muted else accent) }
             canvas.drawRoundRect(RectF(x, chartHigh - barHeight, x + barWidth, chartHigh), 3f, 3f, paint)
-        }
-        if (period.incomplete) {
-            label(canvas, "记录可能不完整", w - 105f, 34f, 90f, 16f, 9f, muted, false)
         }
     }
 
