@@ -39,7 +39,7 @@ fun projectGames(
                     .map { it.platform }
                     .filter { it.isNotBlank() }
                     .distinct()
-                    .joinToString("")
+                    .joinToString("、")
                     .ifBlank { record.completionPlatform }
             }
             val firstPlayed = gameSources.map { it.firstPlayedDate }
@@ -52,7 +52,7 @@ fun projectGames(
                 .maxOrNull()
                 .orEmpty()
                 .ifBlank { record.completionDate }
-            val accountNames = gameSources.map { it.accountLabel }.distinct().joinToString("")
+            val accountNames = gameSources.map { it.accountLabel }.distinct().joinToString("、")
             val psSources = gameSources.filter { it.provider == AccountProvider.PLAYSTATION }
             val trophyStatus = if (psSources.size > 1) {
                 "多个 PlayStation 账号，请在筛选中选择单独账号查看奖杯"
@@ -188,16 +188,16 @@ fun projectSamePlatformAccounts(
             coverX = representative.coverX,
             coverY = representative.coverY,
             coverScale = representative.coverScale,
-            releasePlatforms = members.flatMap { it.releasePlatforms.split(*charArrayOf()) }
+            releasePlatforms = members.flatMap { splitGamePlatforms(it.releasePlatforms) }
                 .map { it.trim() }
                 .filter { it.isNotBlank() }
                 .distinct()
-                .joinToString(""),
+                .joinToString("、"),
             completionPlatform = members
                 .flatMap { splitGamePlatforms(it.completionPlatform) }
                 .map(::canonicalGamePlatform)
                 .distinct()
-                .joinToString(""),
+                .joinToString("、"),
             hours = projectedHours,
             completionDate = members.map { it.completionDate }.filter { it.isNotBlank() }.maxOrNull().orEmpty(),
             firstPlayedDate = members.map { it.firstPlayedDate }.filter { it.isNotBlank() }.minOrNull().orEmpty(),
@@ -208,10 +208,10 @@ fun projectSamePlatformAccounts(
             review = members.firstOrNull { it.review.isNotBlank() }?.review.orEmpty(),
             localCoverPath = representative.localCoverPath,
             cachedCoverUrl = representative.cachedCoverUrl,
-            sourceAccountNames = members.flatMap { it.sourceAccountNames.split(*charArrayOf()) }
+            sourceAccountNames = members.flatMap { it.sourceAccountNames.split('、') }
                 .filter { it.isNotBlank() }
                 .distinct()
-                .joinToString(""),
+                .joinToString("、"),
         ).let { managed ->
             val managedSources = members.flatMap { sourcesByGame[it.id].orEmpty() }
             val projectedPsSources = managedSources.filter { it.provider == AccountProvider.PLAYSTATION }

@@ -31,6 +31,23 @@ class GameRulesTest {
         assertEquals(18.0, correctedHours(merged, sources.map { it.copy(gameId = "p") }), 0.0)
     }
 
+    @Test
+    fun projectionsKeepPlatformsAndAccountsApart() {
+        val ps = { id: String, game: String, account: String, remote: String, platform: String ->
+            GameSource(id, game, AccountProvider.PLAYSTATION, account, account, remote, "G", platform, 1.0)
+        }
+        val played = projectGames(listOf(GameRecord(id = "g", name = "G")), listOf(ps("s1", "g", "甲", "1", "PS4"), ps("s2", "g", "乙", "2", "PS5"))).single()
+        assertEquals("PS4、PS5", played.completionPlatform)
+        assertEquals("甲、乙", played.sourceAccountNames)
+
+        val first = GameRecord(id = "a", name = "G", releasePlatforms = "PS5、PC", completionPlatform = "PS5", sourceAccountNames = "甲")
+        val second = GameRecord(id = "b", name = "G", releasePlatforms = "PS5", completionPlatform = "PC", sourceAccountNames = "乙")
+        val merged = projectSamePlatformAccounts(listOf(first, second), listOf(ps("s3", "a", "甲", "9", "PS5"), ps("s4", "b", "乙", "9", "PS5")), true).single()
+        assertEquals("PS5、PC", merged.releasePlatforms)
+        assertEquals("PlayStation 5、PC", merged.completionPlatform)
+        assertEquals("甲、乙", merged.sourceAccountNames)
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun mergeRefusesAPendingRecord() {
         mergeGameRecords(GameRecord(id = "p"), listOf(GameRecord(id = "o", pendingReview = true)), emptyList())
