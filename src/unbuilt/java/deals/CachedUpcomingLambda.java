@@ -22,10 +22,10 @@ public final class CachedUpcomingLambda extends SuspendLambda implements Functio
     public final ImportInfo source;
 
     public CachedUpcomingLambda(ImportInfo source, ItemInfo request, UpcomingDataSource repository, Continuation continuation) {
+        super(2, continuation);
         this.source = source;
         this.request = request;
         this.repository = repository;
-        super(2, continuation);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class NewestExchangeLambda extends SuspendLambda implements Functio
     public final UpcomingDataSource repository;
 
     public NewestExchangeLambda(UpcomingDataSource repository, Continuation continuation) {
-        this.repository = repository;
         super(2, continuation);
+        this.repository = repository;
     }
 
     @Override

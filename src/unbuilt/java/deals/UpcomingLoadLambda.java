@@ -25,10 +25,10 @@ public final class UpcomingLoadLambda extends SuspendLambda implements Function2
     public final ImportInfo source;
 
     public UpcomingLoadLambda(ImportInfo source, ItemInfo request, UpcomingDataSource repository, Continuation continuation) {
+        super(2, continuation);
         this.source = source;
         this.request = request;
         this.repository = repository;
-        super(2, continuation);
     }
 
     @Override

@@ -244,7 +244,7 @@ class ArchiveStore() : E2.a_2, U.j_2, c2.e_2 {
                 if (variant == noPrefix && third as Int? != null) {
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
-                if (variant == noPrefix) {
+                val outputPrefix = if (variant == noPrefix) {
                     H2.a_2.a(ByteArray(0))
                 } else if (variant == u2.g_2.g) {
                     // The prefix is 5 bytes: a marker byte, then the ID as a big-endian int. For
@@ -256,7 +256,7 @@ class ArchiveStore() : E2.a_2, U.j_2, c2.e_2 {
                     }
                     H2.a_2.a(ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array())
                 }
-                return u2.j_2()
+                return u2.j_2(parameters, keyMaterial, outputPrefix, third as Int?)
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")

@@ -2,18 +2,18 @@ package app.lansavel;
 
 import java.util.List;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import generated.BooleanSerializer;
-import generated.GeneratedSerializer;
-import generated.LongSerializer;
-import generated.PluginDescriptor;
-import generated.StringSerializer;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for LansaVelPeriod with six required elements at fixed indices 0..5. serialize,
@@ -24,7 +24,7 @@ public final class LansaVelPeriodSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.calvolin.gamenotes.lansavel.LansaVelPeriod", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.calvolin.gamenotes.lansavel.LansaVelPeriod", INSTANCE, 6);
         pluginDescriptor.addElement("startDate", false);
         pluginDescriptor.addElement("endDate", false);
         pluginDescriptor.addElement("knownMinutes", false);

@@ -41,7 +41,7 @@ public final class ArchiveProjection {
     }
 
     public final List getRaw() {
-        return this.display;
+        return this.raw;
     }
 
     public final List getGroups() {
@@ -49,7 +49,7 @@ public final class ArchiveProjection {
     }
 
     public final List getDisplay() {
-        return this.raw;
+        return this.display;
     }
 
     @Override

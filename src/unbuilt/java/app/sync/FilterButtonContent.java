@@ -387,14 +387,13 @@ public final class FilterButtonContent implements functions.Function3 {
                         // The row is clickable across its full width and then padded by 16. The
                         // padding is applied inside the clickable area.
                         ui.Modifier3 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(fullWidth, false, null, (functions.Action) remembered4, 7), 16);
-                        ui.HorizontalAlignment horizontal = ui.Alignment.center;
-                        layout.MeasurePolicy measurePolicy = layout.ColumnMeasure.measurePolicy(layout.Arrangement.Top, horizontal, composerValue14, 48);
+                        layout.MeasurePolicy measurePolicy = layout.ColumnMeasure.rowMeasurePolicy(layout.Arrangement.Start, ui.Alignment.CenterVertically, composerValue14, 48);
                         int keyHash = composerValue14.compoundKeyHash;
                         runtime.CompositionContext localMap = composerValue14.currentLocals();
                         ui.Modifier3 materialized = ui.ComposeHelper.materialize(composerValue14, rowModifier);
                         node.UiNode.Companion.getClass();
                         node.NodeFactory factory = node.NodeSetters.factory;
-                        // This expands a column layout inline. A new layout node is created while
+                        // This expands a row layout inline. A new layout node is created while
                         // inserting, and otherwise the existing node at this position is reused.
                         composerValue14.startReusableNode();
                         if (composerValue14.inserting) {

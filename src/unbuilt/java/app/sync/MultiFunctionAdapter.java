@@ -29,16 +29,16 @@ public final class MultiFunctionAdapter extends FunctionReference implements Fun
     public final int variant;
 
     public MultiFunctionAdapter(int n, final Object o, final Class clazz, final String s, final String s2, final int n2, final int variant) {
-        this.variant = variant;
         super(n, n2, clazz, o, s, s2);
+        this.variant = variant;
     }
 
     /**
      * Shortcut for the confirm form, bound to the given EditorViewModel.
      */
     public MultiFunctionAdapter(final Object o) {
-        this.variant = 0;
         super(2, 0, EditorViewModel.class, o, "confirmPending", "confirmPending(Ljava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+        this.variant = 0;
     }
 
     @Override

@@ -45,6 +45,7 @@ public final class ScreenContent implements Function2 {
     public final MutableState cardFlag;
 
     public ScreenContent(final MutableState closeRequest, final FeatureTipState tipState, final MutableState tipTarget, final MutableState firstOverlayOpen, final FeatureStateStore featureStore, final MutableState platformState, final MutableState hintEnabled, final MutableState hintDismissed, final MutableState hintEligible, final MutableState hintBlocker, final MutableState secondOverlayOpen, final MutableState thirdOverlayOpen, final MutableState editingRecord, final MutableState selectedRecord, final MutableState pendingRecord, final MutableState pendingList, final MutableState busyFlag, final MutableState queryText, final MutableState coverBitmap, final MutableState cardFlag) {
+        super();
         this.closeRequest = closeRequest;
         this.tipState = tipState;
         this.tipTarget = tipTarget;
@@ -65,7 +66,6 @@ public final class ScreenContent implements Function2 {
         this.queryText = queryText;
         this.coverBitmap = coverBitmap;
         this.cardFlag = cardFlag;
-        super();
     }
 
     @Override

@@ -49,11 +49,11 @@ public final class SelectionDialogContent implements Function2 {
     public final int variant;
 
     public SelectionDialogContent(final MutableState items, final MutableState state2, final MutableState state, final int n) {
+        super();
         this.variant = n;
         this.primaryState = items;
         this.catalogState = state2;
         this.selectionState = state;
-        super();
     }
 
     @Override

@@ -37,6 +37,7 @@ public final class TabsBar implements Function2 {
     public final MutableState queryText;
 
     public TabsBar(final FeatureTipState tipState, final MutableState hintEnabled, final MutableState hintDismissed, final MutableState hintEligible, final MutableState hintBlocker, final MutableState firstOverlayOpen, final MutableState secondOverlayOpen, final MutableState thirdOverlayOpen, final MutableState editingRecord, final MutableState selectedRecord, final MutableState pendingRecord, final MutableState pendingList, final MutableState busyFlag, final MutableState queryText) {
+        super();
         this.tipState = tipState;
         this.hintEnabled = hintEnabled;
         this.hintDismissed = hintDismissed;
@@ -51,7 +52,6 @@ public final class TabsBar implements Function2 {
         this.pendingList = pendingList;
         this.busyFlag = busyFlag;
         this.queryText = queryText;
-        super();
     }
 
     @Override

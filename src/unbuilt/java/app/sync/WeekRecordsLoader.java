@@ -23,11 +23,11 @@ public final class WeekRecordsLoader extends O2.i_2 implements V2.e_2 {
     public final L.c0_2 source;
 
     public WeekRecordsLoader(Set set, L.c0_2 mutableState, L.c0_2 mutableState2, L.c0_2 mutableState3, M2.d_2 d2_2) {
+        super(2, d2_2);
         this.accounts = set;
         this.daily = mutableState;
         this.source = mutableState2;
         this.date = mutableState3;
-        super(2, d2_2);
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class FetchContinuation extends O2.c_2 {
     public final A.x0_2 owner;
 
     public FetchContinuation(A.x0_2 owner, M2.d_2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -74,9 +74,9 @@ class MultiActionLambda(
             0 -> {
                 val r = arg as GameRecord
                 val b = first as BatchEdit
-                // When the field is valid the record is returned unchanged; only otherwise is a
-                // patch built from the target's changes and applied.
-                return if (b.field.isValid()) r else b.applyTo(BatchPatch.build((second as BatchTarget).changes, r))
+                // When the edit is valid a patch is built from the target's changes and applied;
+                // otherwise the record is returned unchanged.
+                return if (b.isValid()) b.applyTo(BatchPatch.build((second as BatchTarget).changes, r)) else r
             }
             // Calls the reflected method on second with arg; the result must be a String or the
             // cast throws.

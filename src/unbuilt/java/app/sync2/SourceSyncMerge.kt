@@ -11,12 +11,13 @@ import kotlinx.serialization.builtins.serializer
 
 /**
  * Merges a backup envelope into local storage and returns the loadout merge result, or null when
- * the envelope has no countdown.
+ * the envelope has no countdown. It runs in one transaction, so a backup that fails a check
+ * leaves nothing written.
  */
 suspend fun GameRepository.SourceSyncMerge(
     request: BackupEnvelope,
     force: Boolean,
-): Unit? {
+): Unit? = database.withTransaction {
     // Removed categories are normalized before subtraction; one whose normalized form is not among
     // the linked keys removes nothing.
     val existingCategories =
@@ -244,11 +245,11 @@ suspend fun GameRepository.SourceSyncMerge(
     // A daily play is identified by account, remote game id, platform and date.
     val localPlayKeys =
         mergedPlays.map { listOf(it.accountId, it.remoteGameId, it.platform, it.date) }.toSet()
-    val removedPlays =
+    val newPlays =
         LibraryUtils.mergeDuplicateRecords(request.dailyPlay).filter { play ->
             listOf(play.accountId, play.remoteGameId, play.platform, play.date) !in localPlayKeys
         }
-    database.withTransaction { removeStaleSources(removedPlays) }
+    database.withTransaction { AchievementSyncJob(1, this, newPlays).run() }
     clearAll()
 
     if (request.removedCategories.isNotEmpty()) {
@@ -256,7 +257,7 @@ suspend fun GameRepository.SourceSyncMerge(
     }
 
     // Import loadout (countdown) if present
-    return request.countdown?.let { countdown ->
+    request.countdown?.let { countdown ->
         CountdownRepository(context, database).MergeLoadoutAction(
             countdown,
             force,

@@ -8,6 +8,6 @@ public final class SpendingProjectionCompanion {
      * Kotlin Lazy creates the serializer on first use and returns that same one after.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) SyncItemType.$cachedSerializer$delegate).getValue();
+        return (KSerializer) ((Lazy) Platform.$cachedSerializer$delegate).getValue();
     }
 }

@@ -8,8 +8,8 @@ public final class StoreContinuation extends O2.c_2 {
     public final GameRepository owner;
 
     public StoreContinuation(GameRepository repository, O2.c_2 continuation) {
-        this.owner = repository;
         super(continuation);
+        this.owner = repository;
     }
 
     @Override

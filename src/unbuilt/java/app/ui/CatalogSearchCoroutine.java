@@ -26,6 +26,7 @@ public final class CatalogSearchCoroutine extends O2.i_2 implements Function2 {
   public final Set selection;
   public final O2.i_2 block;
   public CatalogSearchCoroutine(W2.v_2 catalogRef, Function1 onResult, Context context, Platform2 platform, Set selection, Function2 block, Continuation completion) {
+    super(2, completion);
     this.catalogRef = catalogRef;
     this.onResult = onResult;
     this.context = context;
@@ -34,7 +35,6 @@ public final class CatalogSearchCoroutine extends O2.i_2 implements Function2 {
     // The Function2 passed in is cast to O2.i_2, so any other implementation throws
     // ClassCastException at construction.
     this.block = (O2.i_2)block;
-    super(2, completion);
   }
 
   @Override

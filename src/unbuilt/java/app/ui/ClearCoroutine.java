@@ -9,8 +9,8 @@ public final class ClearCoroutine extends O2.i_2 implements V2.e_2 {
     public final ScrollStateHolder scope;
 
     public ClearCoroutine(ScrollStateHolder scrollStateHolder, M2.d_2 continuation) {
-        this.scope = scrollStateHolder;
         super(2, continuation);
+        this.scope = scrollStateHolder;
     }
 
     @Override

@@ -35,6 +35,7 @@ public final class DealsPageLoader extends O2.i_2 implements Function2 {
   public final MutableState orderState;
   public final MutableState dateState;
   public DealsPageLoader(DealsSnapshot snapshot, MutableState storeState, MutableState queryState, MutableState platformState, L.g0_2 pagerState, MutableState publisherState, MutableState orderState, MutableState dateState, Continuation completion) {
+    super(2, completion);
     this.snapshot = snapshot;
     this.storeState = storeState;
     this.queryState = queryState;
@@ -43,7 +44,6 @@ public final class DealsPageLoader extends O2.i_2 implements Function2 {
     this.publisherState = publisherState;
     this.orderState = orderState;
     this.dateState = dateState;
-    super(2, completion);
   }
 
   @Override

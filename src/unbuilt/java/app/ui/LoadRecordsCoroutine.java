@@ -10,8 +10,8 @@ public final class LoadRecordsCoroutine extends O2.i_2 implements Function2 {
   public final L.g0_2 repository;
 
   public LoadRecordsCoroutine(L.g0_2 repository, Continuation completion) {
-    this.repository = repository;
     super(2, completion);
+    this.repository = repository;
   }
 
   /**

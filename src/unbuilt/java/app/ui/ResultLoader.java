@@ -19,10 +19,10 @@ public final class ResultLoader extends O2.i_2 implements V2.e_2 {
     public final L.c0_2 enabledState;
 
     public ResultLoader(List list, app.sync2.PurchaseExchangeState purchaseExchangeState, L.c0_2 mutableState, M2.d_2 continuation) {
+        super(2, continuation);
         this.items = list;
         this.filter = purchaseExchangeState;
         this.enabledState = mutableState;
-        super(2, continuation);
     }
 
     @Override

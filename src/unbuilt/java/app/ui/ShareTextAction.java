@@ -26,10 +26,10 @@ public final class ShareTextAction extends FunctionReferenceImpl implements Func
   public final MutableState isBusy;
 
   public ShareTextAction(CoroutineScope scope, MutableState activeState, MainViewModel root, Context context, MutableState isBusy) {
-    kind = 2;
     // The name and signature strings only describe the referenced function; invoke never reads
     // them.
     super(0, W2.j_2.class, "shareText", "GameNotesRoot$shareText(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lcom/example/gamenotes/MainViewModel;Landroid/content/Context;Landroidx/compose/runtime/MutableState;)V", 0);
+    kind = 2;
     this.scope = scope;
     this.activeState = activeState;
     this.root = root;
