@@ -189,8 +189,6 @@ fun projectSamePlatformAccounts(
             coverY = representative.coverY,
             coverScale = representative.coverScale,
             releasePlatforms = members.flatMap { splitGamePlatforms(it.releasePlatforms) }
-                .map { it.trim() }
-                .filter { it.isNotBlank() }
                 .distinct()
                 .joinToString("、"),
             completionPlatform = members
